@@ -3,7 +3,7 @@ package Block;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.RedstoneTorchBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
@@ -19,7 +19,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -28,14 +28,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Ore that lights up when touched or used and shows particles while lit. LIT is the only property
  * it stores.
  */
-public class BlockBluestoneOre extends Block_2 {
+public class BlockBluestoneOre extends Block {
 	/**
 	 * Reuses RedstoneTorchBlock's LIT property instead of declaring a new one.
 	 */
 	public static final BooleanProperty LIT = RedstoneTorchBlock.field_196528_a;
 
 	public BlockBluestoneOre() {
-		super(Block_2.Properties.func_200945_a(Material.field_151576_e).func_200944_c().func_200951_a(9).func_200948_a(3.0F, 3.0F));
+		super(Block.Properties.func_200945_a(Material.field_151576_e).func_200944_c().func_200951_a(9).func_200948_a(3.0F, 3.0F));
 		this.func_180632_j(this.func_176223_P().func_206870_a(LIT, Boolean.valueOf(false)));
 	}
 
@@ -46,18 +46,18 @@ public class BlockBluestoneOre extends Block_2 {
 		return state.func_177229_b(LIT) ? super.func_149750_m(state) : 0;
 	}
 
-	public void func_196270_a(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player) {
+	public void func_196270_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
 		BlockBluestoneOre.activate(state, worldIn, pos);
 		super.func_196270_a(state, worldIn, pos, player);
 	}
 
-	public void func_176199_a(World_2 worldIn, BlockPos pos, Entity entityIn) {
+	public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {
 		// This handler gets no state argument, so the current state is read from the world at pos.
 		BlockBluestoneOre.activate(worldIn.func_180495_p(pos), worldIn, pos);
 		super.func_176199_a(worldIn, pos, entityIn);
 	}
 
-	public ActionResultType func_225533_a_(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
+	public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
 		BlockBluestoneOre.activate(state, worldIn, pos);
 		return super.func_225533_a_(state, worldIn, pos, player, handIn, hit);
 	}
@@ -66,7 +66,7 @@ public class BlockBluestoneOre extends Block_2 {
 	 * Particles spawn on every call, but the world is written only on the unlit-to-lit change, so
 	 * repeated touches cause no further state writes.
 	 */
-	private static void activate(BlockState state, World_2 world, BlockPos pos) {
+	private static void activate(BlockState state, World world, BlockPos pos) {
 		BlockBluestoneOre.spawnParticles(world, pos);
 		if (!state.func_177229_b(LIT)) {
 			world.func_180501_a(pos, state.func_206870_a(LIT, Boolean.valueOf(true)), 3);
@@ -84,7 +84,7 @@ public class BlockBluestoneOre extends Block_2 {
 
 	}
 
-	public void func_220062_a(BlockState state, World_2 worldIn, BlockPos pos, ItemStack stack) {
+	public void func_220062_a(BlockState state, World worldIn, BlockPos pos, ItemStack stack) {
 		super.func_220062_a(state, worldIn, pos, stack);
 	}
 
@@ -95,7 +95,7 @@ public class BlockBluestoneOre extends Block_2 {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public void func_180655_c(BlockState stateIn, World_2 worldIn, BlockPos pos, Random rand) {
+	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		if (stateIn.func_177229_b(LIT).booleanValue()) {
 			BlockBluestoneOre.spawnParticles(worldIn, pos);
 		}
@@ -106,7 +106,7 @@ public class BlockBluestoneOre extends Block_2 {
 	 * Spawns one particle per side whose neighbour fails the func_200015_d check, so covered faces
 	 * stay bare.
 	 */
-	private static void spawnParticles(World_2 world, BlockPos pos) {
+	private static void spawnParticles(World world, BlockPos pos) {
 		Random random = world.field_73012_v;
 		Direction[] directions = Direction.values();
 		int count = directions.length;
@@ -132,7 +132,7 @@ public class BlockBluestoneOre extends Block_2 {
 	/**
 	 * LIT must be registered here, or the constructor's default state has no LIT to set.
 	 */
-	protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder) {
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(new IProperty[] { LIT });
 	}
 }

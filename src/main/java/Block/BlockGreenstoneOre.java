@@ -3,7 +3,7 @@ package Block;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.RedstoneTorchBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
@@ -19,7 +19,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -28,14 +28,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Same lit-on-touch ore as the blue variant, differing only in particle colour. LIT is its only
  * property.
  */
-public class BlockGreenstoneOre extends Block_2 {
+public class BlockGreenstoneOre extends Block {
 	/**
 	 * Shares RedstoneTorchBlock's LIT property object.
 	 */
 	public static final BooleanProperty LIT = RedstoneTorchBlock.field_196528_a;
 
 	public BlockGreenstoneOre() {
-		super(Block_2.Properties.func_200945_a(Material.field_151576_e).func_200944_c().func_200951_a(9).func_200948_a(3.0F, 3.0F));
+		super(Block.Properties.func_200945_a(Material.field_151576_e).func_200944_c().func_200951_a(9).func_200948_a(3.0F, 3.0F));
 		this.func_180632_j(this.func_176223_P().func_206870_a(LIT, Boolean.valueOf(false)));
 	}
 
@@ -47,18 +47,18 @@ public class BlockGreenstoneOre extends Block_2 {
 		return (Boolean) state.func_177229_b(LIT) ? super.func_149750_m(state) : 0;
 	}
 
-	public void func_196270_a(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player) {
+	public void func_196270_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
 		activate(state, worldIn, pos);
 		super.func_196270_a(state, worldIn, pos, player);
 	}
 
-	public void func_176199_a(World_2 worldIn, BlockPos pos, Entity entityIn) {
+	public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {
 		// No state is passed in here, so it is looked up at pos first.
 		activate(worldIn.func_180495_p(pos), worldIn, pos);
 		super.func_176199_a(worldIn, pos, entityIn);
 	}
 
-	public ActionResultType func_225533_a_(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
+	public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
 		activate(state, worldIn, pos);
 		return super.func_225533_a_(state, worldIn, pos, player, handIn, hit);
 	}
@@ -67,7 +67,7 @@ public class BlockGreenstoneOre extends Block_2 {
 	 * Particles appear on every call. The state is written only when going from unlit to lit, so
 	 * repeat contact adds no writes.
 	 */
-	private static void activate(BlockState state, World_2 world, BlockPos pos) {
+	private static void activate(BlockState state, World world, BlockPos pos) {
 		spawnParticles(world, pos);
 		if (!((Boolean) state.func_177229_b(LIT))) {
 			world.func_180501_a(pos, state.func_206870_a(LIT, true), 3);
@@ -85,7 +85,7 @@ public class BlockGreenstoneOre extends Block_2 {
 
 	}
 
-	public void func_220062_a(BlockState state, World_2 worldIn, BlockPos pos, ItemStack stack) {
+	public void func_220062_a(BlockState state, World worldIn, BlockPos pos, ItemStack stack) {
 		super.func_220062_a(state, worldIn, pos, stack);
 	}
 
@@ -96,7 +96,7 @@ public class BlockGreenstoneOre extends Block_2 {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public void func_180655_c(BlockState stateIn, World_2 worldIn, BlockPos pos, Random rand) {
+	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		if (stateIn.func_177229_b(LIT).booleanValue()) {
 			spawnParticles(worldIn, pos);
 		}
@@ -106,7 +106,7 @@ public class BlockGreenstoneOre extends Block_2 {
 	/**
 	 * Emits one particle on each side whose neighbour fails func_200015_d.
 	 */
-	private static void spawnParticles(World_2 world, BlockPos pos) {
+	private static void spawnParticles(World world, BlockPos pos) {
 		Random random = world.field_73012_v;
 		Direction[] directions = Direction.values();
 		int count = directions.length;
@@ -132,7 +132,7 @@ public class BlockGreenstoneOre extends Block_2 {
 	/**
 	 * Registering LIT is required for the constructor to set its default.
 	 */
-	protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder) {
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(new IProperty[] { LIT });
 	}
 }

@@ -3,7 +3,7 @@ package Block;
 import Item.ItemsInit;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
@@ -20,7 +20,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IBlockReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -28,14 +28,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Holds redstone, greenstone and bluestone flags at once. present_at_start marks colours already
  * counted as part of the block: bit 1 is red, bit 2 is green and bit 4 is blue.
  */
-public class BlockMixedBlock extends Block_2 {
+public class BlockMixedBlock extends Block {
 	public static final BooleanProperty REDSTONE = BooleanProperty.func_177716_a("redstone");
 	public static final BooleanProperty GREENSTONE = BooleanProperty.func_177716_a("greenstone");
 	public static final BooleanProperty BLUESTONE = BooleanProperty.func_177716_a("bluestone");
 	public final int present_at_start;
 
 	public BlockMixedBlock(int present) {
-		super(Block_2.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F).func_200947_a(SoundType.field_185852_e));
+		super(Block.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F).func_200947_a(SoundType.field_185852_e));
 		present_at_start = present;
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(REDSTONE, false).func_206870_a(GREENSTONE, false).func_206870_a(BLUESTONE, false));
 	}
@@ -63,7 +63,7 @@ public class BlockMixedBlock extends Block_2 {
 		return power;
 	}
 
-	public void onBlockAdded(World_2 worldIn, BlockPos pos, BlockState state) {
+	public void onBlockAdded(World worldIn, BlockPos pos, BlockState state) {
 		worldIn.func_184138_a(pos, state, state, 3);
 	}
 
@@ -84,7 +84,7 @@ public class BlockMixedBlock extends Block_2 {
 	}
 
 	@Override
-	public void func_196243_a(BlockState state, World_2 worldIn, BlockPos pos, BlockState blockIn, boolean isMoving) {
+	public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState blockIn, boolean isMoving) {
 		// Drops happen only when the block is replaced by a different block and is not being
 		// moved. The super call is reached only on that path.
 		if (!isMoving) {
@@ -117,7 +117,7 @@ public class BlockMixedBlock extends Block_2 {
 	}
 
 	@Override
-	public ActionResultType func_225533_a_(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
+	public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
 		boolean update = false;
 		// The client side only reports success. The state change and the item cost happen on the
 		// server.
@@ -164,7 +164,7 @@ public class BlockMixedBlock extends Block_2 {
 	/**
 	 * All three flags must be registered for the constructor's default state to set them.
 	 */
-	protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder) {
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(new IProperty[] { REDSTONE, GREENSTONE, BLUESTONE });
 	}
 }

@@ -12,7 +12,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
@@ -37,14 +37,14 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.TickPriority;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 public class BlockMixedComparator extends BlockMixedDiode {
     public static final EnumProperty<ComparatorMode> MODE = BlockStateProperties.field_208141_ap;
 
     public BlockMixedComparator() {
-        super(Block_2.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0F, 0.0F).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
+        super(Block.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0F, 0.0F).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
         this.func_180632_j((BlockState) ((BlockState) ((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a(field_185512_D, Direction.NORTH)).func_206870_a(POWERED, false)).func_206870_a(MODE, ComparatorMode.COMPARE));
     }
 
@@ -59,7 +59,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
      * 0x3A5 with all colours present in COMPARE mode gives red 0x005, green 0x0A0 and blue 0x300.
      * A colour not present, or a missing TileEntityPower, yields 0 for that channel.
      */
-    private int calculateOutput(World_2 worldIn, BlockPos pos, BlockState state) {
+    private int calculateOutput(World worldIn, BlockPos pos, BlockState state) {
         int out_red = 0;
         int out_green = 0;
         int out_blue = 0;
@@ -91,7 +91,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Override
-    protected int shouldBePowered(World_2 worldIn, BlockPos pos, BlockState state) {
+    protected int shouldBePowered(World worldIn, BlockPos pos, BlockState state) {
         int sh_pow = 0x000;
         TileEntity tileentity = worldIn.func_175625_s(pos);
         if (tileentity instanceof TileEntityPower) {
@@ -136,7 +136,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Override
-    protected int calculateInputStrength(World_2 worldIn, BlockPos pos, BlockState state) {
+    protected int calculateInputStrength(World worldIn, BlockPos pos, BlockState state) {
         // The result of the first check ahead replaces the inherited strength outright rather than
         // being combined with it.
         int i = super.calculateInputStrength(worldIn, pos, state);
@@ -165,7 +165,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Nullable
-    private ItemFrameEntity findItemFrame(World_2 worldIn, Direction facing, BlockPos pos) {
+    private ItemFrameEntity findItemFrame(World worldIn, Direction facing, BlockPos pos) {
         List<ItemFrameEntity> list = worldIn.func_175647_a(ItemFrameEntity.class, new AxisAlignedBB((double) pos.func_177958_n(),
                 (double) pos.func_177956_o(), (double) pos.func_177952_p(), (double) (pos.func_177958_n() + 1),
                 (double) (pos.func_177956_o() + 1), (double) (pos.func_177952_p() + 1)), (frame) -> frame != null
@@ -174,7 +174,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Override
-    public ActionResultType func_225533_a_(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
+    public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
         boolean update = false;
         // When this player flag is false, the block is left to other handlers.
         if (!player.field_71075_bZ.field_75099_e) {
@@ -229,7 +229,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Override
-    protected void updateState(World_2 worldIn, BlockPos pos, BlockState state) {
+    protected void updateState(World worldIn, BlockPos pos, BlockState state) {
         // Skips the check when a tick is already scheduled here, so repeated neighbour updates
         // don't stack ticks.
         if (!worldIn.func_205220_G_().func_205361_b(pos, this)) {
@@ -247,7 +247,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     /**
      * Changes output power based on state changes or scheduled ticks
      */
-    private void onStateChange(World_2 worldIn, BlockPos pos, BlockState state) {
+    private void onStateChange(World worldIn, BlockPos pos, BlockState state) {
         WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
         boolean update_on = false;
         boolean update_off = false;
@@ -305,7 +305,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
     }
 
     @Override
-    public void func_196243_a(BlockState state, World_2 worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
+    public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         // Drops happen only when the block type actually changes and the block is not being moved.
         if (!isMoving && state.func_177230_c() != newState.func_177230_c()) {
             TileEntity tile = worldIn.func_175625_s(pos);
@@ -339,7 +339,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
         }
     }
 
-    protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder) {
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         builder.func_206894_a(new IProperty[]{field_185512_D, MODE, POWERED});
     }
 
@@ -350,9 +350,9 @@ public class BlockMixedComparator extends BlockMixedDiode {
     public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
         // Reacts only to neighbours on the same Y level. It is skipped when the func_201670_d
         // check is true.
-        if (pos.func_177956_o() == neighbor.func_177956_o() && world instanceof World_2) {
-            if (!((World_2) world).func_201670_d()) {
-                state.func_215697_a((World_2) world, pos, world.func_180495_p(neighbor).func_177230_c(), neighbor, false);
+        if (pos.func_177956_o() == neighbor.func_177956_o() && world instanceof World) {
+            if (!((World) world).func_201670_d()) {
+                state.func_215697_a((World) world, pos, world.func_180495_p(neighbor).func_177230_c(), neighbor, false);
             }
 
         }

@@ -9,7 +9,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.item.BlockItemUseContext;
@@ -27,7 +27,7 @@ import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -38,7 +38,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
      */
     public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 
-    public BlockMixedTorchWall(Block_2.Properties builder)
+    public BlockMixedTorchWall(Block.Properties builder)
     {
         super(builder);
         // The default state faces NORTH and is lit. FACING and LIT must both be registered in
@@ -78,7 +78,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
      * A randomly called display update to be able to add particles or other items for display
      */
     @OnlyIn(Dist.CLIENT)
-    public void func_180655_c(BlockState stateIn, World_2 worldIn, BlockPos pos, Random rand)
+    public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand)
     {
     	// Power packs three 4-bit levels: red in bits 0-3, green in 4-7, blue in 8-11. For
     	// example, 0x0A3 is red 3, green 10, blue 0.
@@ -123,7 +123,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
      * red, 2 for green, 4 for blue. A channel the tile does not report present never sets a bit.
      * Without a TileEntityPower the result is 0.
      */
-    protected int shouldBeOff(World_2 worldIn, BlockPos pos, BlockState state)
+    protected int shouldBeOff(World worldIn, BlockPos pos, BlockState state)
     {
         TileEntity tile = worldIn.func_175625_s(pos);
         if (tile instanceof TileEntityPower)
@@ -219,7 +219,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
     	return Blocks.field_196591_bQ.func_185471_a(state, mirrorIn);
     }
 
-    protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder)
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
     {
         builder.func_206894_a(new IProperty[] {FACING, LIT, TORCHTYP});
     }

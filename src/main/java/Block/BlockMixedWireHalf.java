@@ -9,7 +9,7 @@ import java.util.EnumSet;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SlabBlock;
 import net.minecraft.entity.LivingEntity;
@@ -17,7 +17,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item_2;
+import net.minecraft.item.Item;
 import net.minecraft.item.Items;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.EnumProperty;
@@ -34,7 +34,7 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 /**
  * A slab that also carries mixed wire. TYPE records which half of the block the slab fills, and
@@ -43,8 +43,8 @@ import net.minecraft.world.World_2;
 public class BlockMixedWireHalf extends BlockMixedWire{
 
 	public static final EnumProperty<Half> TYPE = BlockStateProperties.field_208164_Q;
-	protected static final VoxelShape BOTTOM_SHAPE = Block_2.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
-	protected static final VoxelShape TOP_SHAPE = Block_2.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+	protected static final VoxelShape BOTTOM_SHAPE = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+	protected static final VoxelShape TOP_SHAPE = Block.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
 	/**
 	 * Wire pads for a bottom half, one unit thick at y 8 to 9 so they rest on the slab's top face.
 	 * The 10x10 centre pad (3 to 13) is widened to a block edge for each set bit of the index. Bit
@@ -53,26 +53,26 @@ public class BlockMixedWireHalf extends BlockMixedWire{
 	 * 16 entries in this order, because it is indexed by getAABBIndex like SHAPES.
 	 */
 	protected static final VoxelShape[] SHAPES_REDSTONE_BOTTOM  = new VoxelShape[] {
-    	Block_2.func_208617_a(3, 8, 3, 13, 9, 13), 
-        Block_2.func_208617_a(3, 8, 3, 13, 9, 16), 
-        Block_2.func_208617_a(0, 8, 3, 13, 9, 13), 
-        Block_2.func_208617_a(0, 8, 3, 13, 9, 16), 
-        Block_2.func_208617_a(3, 8, 0, 13, 9, 13), 
-        Block_2.func_208617_a(3, 8, 0, 13, 9, 16), 
-        Block_2.func_208617_a(0, 8, 0, 13, 9, 13), 
-        Block_2.func_208617_a(0, 8, 0, 13, 9, 16), 
-        Block_2.func_208617_a(3, 8, 3, 16, 9, 13), 
-        Block_2.func_208617_a(3, 8, 3, 16, 9, 16), 
-        Block_2.func_208617_a(0, 8, 3, 16, 9, 13), 
-        Block_2.func_208617_a(0, 8, 3, 16, 9, 16), 
-        Block_2.func_208617_a(3, 8, 0, 16, 9, 13), 
-        Block_2.func_208617_a(3, 8, 0, 16, 9, 16),
-        Block_2.func_208617_a(0, 8, 0, 16, 9, 13), 
-        Block_2.func_208617_a(0, 8, 0, 16, 9, 16)};
+    	Block.func_208617_a(3, 8, 3, 13, 9, 13), 
+        Block.func_208617_a(3, 8, 3, 13, 9, 16), 
+        Block.func_208617_a(0, 8, 3, 13, 9, 13), 
+        Block.func_208617_a(0, 8, 3, 13, 9, 16), 
+        Block.func_208617_a(3, 8, 0, 13, 9, 13), 
+        Block.func_208617_a(3, 8, 0, 13, 9, 16), 
+        Block.func_208617_a(0, 8, 0, 13, 9, 13), 
+        Block.func_208617_a(0, 8, 0, 13, 9, 16), 
+        Block.func_208617_a(3, 8, 3, 16, 9, 13), 
+        Block.func_208617_a(3, 8, 3, 16, 9, 16), 
+        Block.func_208617_a(0, 8, 3, 16, 9, 13), 
+        Block.func_208617_a(0, 8, 3, 16, 9, 16), 
+        Block.func_208617_a(3, 8, 0, 16, 9, 13), 
+        Block.func_208617_a(3, 8, 0, 16, 9, 16),
+        Block.func_208617_a(0, 8, 0, 16, 9, 13), 
+        Block.func_208617_a(0, 8, 0, 16, 9, 16)};
 		
 	public static short tileStartVal;
 
-	public BlockMixedWireHalf(Block_2.Properties builder) {
+	public BlockMixedWireHalf(Block.Properties builder) {
 		super(builder);
 		// New states start as a bottom half.
 		this.func_180632_j(this.func_176223_P().func_206870_a(TYPE, Half.BOTTOM));
@@ -116,7 +116,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
      }
 	
 	@Override
-	public void func_180633_a(World_2 worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+	public void func_180633_a(World worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
 		// The placed state is recomputed from its surroundings, but the half chosen at placement
 		// is kept.
 		BlockState updatedstate = this.updatePlacement(worldIn, pos).func_206870_a(TYPE, state.func_177229_b(TYPE));
@@ -137,7 +137,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
 	}
 	
 	@Override
-	protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder){
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder){
 		// TYPE must be registered here, because the constructor and every TYPE read in this class
 		// depend on it being part of the state.
 		builder.func_206894_a(NORTH, EAST, SOUTH, WEST, TYPE);
@@ -179,7 +179,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
    }
    
    @Override
-   public void func_196243_a(BlockState state, World_2 worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
+   public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
       if(newState.func_177230_c() != Blocks.field_150350_a){
     	  super.func_196243_a(state, worldIn, pos, newState, isMoving);
       }
@@ -188,9 +188,9 @@ public class BlockMixedWireHalf extends BlockMixedWire{
    /**
     * The matching slab item drops on both sides. The wire handling below runs on the server only.
     */
-   public void func_180657_a(World_2 world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack tool){
+   public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack tool){
 	   if(state.func_177230_c() instanceof BlockMixedWireHalf){
-		   ItemStack spawnstack = new ItemStack(Item_2.field_179220_a.get(getCorrectSlab(this)));
+		   ItemStack spawnstack = new ItemStack(Item.field_179220_a.get(getCorrectSlab(this)));
 		   InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, spawnstack);
 	   }
 	   if(!world.field_72995_K) {
@@ -229,7 +229,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
     * plain slab. A top half maps to SlabType.TOP, and a bottom half keeps the slab's default type.
     * Every half block therefore needs an entry in getCorrectSlab.
     */
-   public void neighborChanged(BlockState state, World_2 worldIn, BlockPos pos, Block_2 blockIn, BlockPos fromPos) {
+   public void neighborChanged(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
        if (!worldIn.field_72995_K) {
            if (state.func_196955_c(worldIn, pos)) {
                this.updateSurroundingRedstone(worldIn, pos, state);
@@ -245,7 +245,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
     * This is true only when both positions hold half blocks with opposite halves. Any other block
     * at either position gives false.
     */
-   public static boolean checkAlternateHalfPos(World_2 worldIn, BlockPos pos1, BlockPos pos2){
+   public static boolean checkAlternateHalfPos(World worldIn, BlockPos pos1, BlockPos pos2){
 	BlockState state1 = worldIn.func_180495_p(pos1);
 	BlockState state2 = worldIn.func_180495_p(pos2);
 	if(state1.func_177230_c() instanceof BlockMixedWireHalf && state2.func_177230_c() instanceof BlockMixedWireHalf){
@@ -258,7 +258,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
     * flag selects the case: 0 is flat, 1 is up and 2 is down. Any other flag, or an origin that is
     * neither a half nor mixedWire, gives false.
     */
-   public static boolean checkWireConnectPossible(World_2 worldIn, BlockPos origin, BlockPos blockpos, Direction side, int flag){
+   public static boolean checkWireConnectPossible(World worldIn, BlockPos origin, BlockPos blockpos, Direction side, int flag){
 	//returns whether the two blocks in question, should have redstone connecting them
 	   //origin will be curblock, blockpos facing will be the adjacent
    	BlockState stateorigin = worldIn.func_180495_p(origin);
@@ -355,7 +355,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
     * This is the inverse of getCorrectSlab, and the two lists must stay paired. Any slab not
     * listed returns null.
     */
-   public static Block_2 getCorrectHalf(SlabBlock slab){
+   public static Block getCorrectHalf(SlabBlock slab){
 	   if(slab == Blocks.field_196622_bq) return BlocksInit.mixedwireOak;
 	   else if(slab == Blocks.field_196624_br) return BlocksInit.mixedwireSpruce;
 	   else if(slab == Blocks.field_196627_bs) return BlocksInit.mixedwireBirch;
@@ -397,7 +397,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
    /**
     * This maps each half block back to its plain slab, and returns null for an unlisted half.
     */
-   public static Block_2 getCorrectSlab(BlockMixedWireHalf half){
+   public static Block getCorrectSlab(BlockMixedWireHalf half){
 	   if(half == BlocksInit.mixedwireOak) return Blocks.field_196622_bq;
 	   else if(half == BlocksInit.mixedwireSpruce) return Blocks.field_196624_br;
 	   else if(half == BlocksInit.mixedwireBirch) return Blocks.field_196627_bs;

@@ -5,19 +5,19 @@ import Tileentity.TileEntityPowerLauncher;
 import World.WorldRedstoneHandler;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
 import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Item_2;
+import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.IBlockReader;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -25,19 +25,19 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * The colour lives in a TileEntityPowerLauncher at this position. Without that tile, the static
  * helpers read 0 and write nothing.
  */
-public class BlockMulticolor extends Block_2 implements ITileEntityProvider
+public class BlockMulticolor extends Block implements ITileEntityProvider
 {
     private int color = 0;
 
     public BlockMulticolor()
     {
-        super(Block_2.Properties.func_200945_a(Material.field_151592_s));
+        super(Block.Properties.func_200945_a(Material.field_151592_s));
     }
     
     /**
      * Called when the block is added; creates the tile entity and applies the surrounding redstone power.
      */
-    public void func_220082_b(BlockState state, World_2 worldIn, BlockPos pos, BlockState oldState, boolean isMoving)
+    public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving)
     {
     	// The tile entity must exist before setActualColor runs, because that method silently does
     	// nothing when the tile is missing.
@@ -52,7 +52,7 @@ public class BlockMulticolor extends Block_2 implements ITileEntityProvider
      * Any neighbour change recomputes the input from all neighbours and overwrites the stored
      * power without a facing.
      */
-    public void func_220069_a(BlockState state, World_2 worldIn, BlockPos pos, Block_2 blockIn, BlockPos fromPos, boolean isMoving)
+    public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving)
     {
     	WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
     	int input = redstoneHandler.getRedstonePowerFromNeighbors(pos);
@@ -74,7 +74,7 @@ public class BlockMulticolor extends Block_2 implements ITileEntityProvider
      * A null facing selects the one-argument setPowerToTile; otherwise the side is passed along.
      * This method never creates a tile.
      */
-    public static void setActualColor(World_2 worldIn, BlockPos pos, int color, Direction facing)
+    public static void setActualColor(World worldIn, BlockPos pos, int color, Direction facing)
     {
         TileEntity tile = worldIn.func_175625_s(pos);
         if (tile instanceof TileEntityPowerLauncher)
@@ -184,13 +184,13 @@ public class BlockMulticolor extends Block_2 implements ITileEntityProvider
         return new TileEntityPowerLauncher();
     }
     
-    public void func_196243_a(BlockState state, World_2 worldIn, BlockPos pos, BlockState newState, boolean isMoving)
+    public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving)
     {
         // Drops one item only when the block is replaced by a different block, not when it is
         // moved. The super call runs in every case.
         if (!isMoving && state.func_177230_c() != newState.func_177230_c())
         {
-            ItemStack spawnstack = new ItemStack((IItemProvider)Item_2.field_179220_a.get(BlocksInit.multicolorBlock));
+            ItemStack spawnstack = new ItemStack((IItemProvider)Item.field_179220_a.get(BlocksInit.multicolorBlock));
             InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5, spawnstack);
         }
         super.func_196243_a(state, worldIn, pos, newState, isMoving);

@@ -3,7 +3,7 @@ package Block;
 import World.WorldRedstoneHandler;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.DirectionalBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.PlayerEntity;
@@ -20,9 +20,9 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
-public class BlockRedstoneTransmitter extends Block_2
+public class BlockRedstoneTransmitter extends Block
 {
 	public static final DirectionProperty FACING = DirectionalBlock.field_176387_N;
     /**
@@ -32,11 +32,11 @@ public class BlockRedstoneTransmitter extends Block_2
     
     public BlockRedstoneTransmitter()
     {
-        super(Block_2.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.5F));
+        super(Block.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.5F));
         this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(MODE, EnumTransmitterMode.TRANSMITT));
     }
     
-    public int tickRate(World_2 worldIn)
+    public int tickRate(World worldIn)
     {
         return 2;
     }
@@ -49,7 +49,7 @@ public class BlockRedstoneTransmitter extends Block_2
     /**
      * Called when the block is added; sends the current power along the facing direction.
      */
-    public void func_220082_b(BlockState state, World_2 worldIn, BlockPos pos, BlockState oldState, boolean isMoving)
+    public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving)
     {
     	super.func_220082_b(state, worldIn, pos, oldState, isMoving);
         this.blockChange(worldIn, pos, state);
@@ -58,7 +58,7 @@ public class BlockRedstoneTransmitter extends Block_2
     /**
      * Called after this block is replaced with another in Chunk, but before the Tile Entity is updated
      */
-    public void func_196243_a(BlockState state, World_2 worldIn, BlockPos pos, BlockState newState, boolean isMoving)
+    public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving)
     {
         // On real removal, every BlockMulticolor within 16 blocks along FACING is set to 0, given
         // the side facing back toward this block. Blocks in between do not stop the scan.
@@ -69,7 +69,7 @@ public class BlockRedstoneTransmitter extends Block_2
         	for (int dist = 1; dist <= 16; dist++)
         	{
         		BlockPos pos_int = pos.func_177967_a(facing, dist);
-            	Block_2 block = worldIn.func_180495_p(pos_int).func_177230_c();
+            	Block block = worldIn.func_180495_p(pos_int).func_177230_c();
         		if (block instanceof BlockMulticolor)
         		{
                     BlockMulticolor.setActualColor(worldIn, pos_int, 0, facing.func_176734_d());
@@ -78,7 +78,7 @@ public class BlockRedstoneTransmitter extends Block_2
         }
     }
     
-    public void func_220069_a(BlockState state, World_2 worldIn, BlockPos pos, Block_2 blockIn, BlockPos fromPos, boolean isMoving)
+    public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving)
     {
         if (!worldIn.field_72995_K)
         {
@@ -91,7 +91,7 @@ public class BlockRedstoneTransmitter extends Block_2
      * told the side opposite FACING. Blocks in between do not stop the scan, so several targets in
      * one line all get the same value.
      */
-    private void blockChange(World_2 worldIn, BlockPos pos, BlockState state)
+    private void blockChange(World worldIn, BlockPos pos, BlockState state)
     {
     	Direction facing = state.func_177229_b(FACING);
     	
@@ -107,7 +107,7 @@ public class BlockRedstoneTransmitter extends Block_2
     	for (int dist = 1; dist <= 16; dist++)
     	{
     		BlockPos pos_int = pos.func_177967_a(facing, dist);
-        	Block_2 block = worldIn.func_180495_p(pos_int).func_177230_c();
+        	Block block = worldIn.func_180495_p(pos_int).func_177230_c();
     		if (block instanceof BlockMulticolor)
     		{
                 BlockMulticolor.setActualColor(worldIn, pos_int, input, facing.func_176734_d());
@@ -118,7 +118,7 @@ public class BlockRedstoneTransmitter extends Block_2
     	}
     }
     
-    public ActionResultType func_225533_a_(BlockState state, World_2 worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit)
+    public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit)
     {
         // Returns PASS without changing the mode when field_75099_e is false.
         if (!player.field_71075_bZ.field_75099_e)
@@ -172,7 +172,7 @@ public class BlockRedstoneTransmitter extends Block_2
         }
     }
     
-    protected void func_206840_a(StateContainer.Builder<Block_2, BlockState> builder)
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
     {
         // Both must be registered, because the constructor sets defaults for FACING and MODE.
         builder.func_206894_a(new IProperty[] {FACING, MODE});

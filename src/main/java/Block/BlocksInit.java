@@ -2,12 +2,12 @@ package Block;
 
 import Item.ItemBlockDefault;
 
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemGroup;
-import net.minecraft.item.Item_2;
+import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -26,7 +26,7 @@ public class BlocksInit
 	 * and passed to the item handler, so these fields must not be reassigned or replaced with
 	 * fresh instances.
 	 */
-	public static final BlockMixedWire mixedWire = new BlockMixedWire(Block_2.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_226896_b_());
+	public static final BlockMixedWire mixedWire = new BlockMixedWire(Block.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_226896_b_());
 
 	/**
 	 * The arguments 1, 2 and 4 are distinct single bits, so any mix of them ORs to a unique value.
@@ -36,13 +36,13 @@ public class BlocksInit
 	public static final BlockMixedBlock mixstone_block_green = new BlockMixedBlock(2);
 	public static final BlockMixedBlock mixstone_block_blue = new BlockMixedBlock(4);
 
-	public static final BlockMixedTorch mixedTorch = new BlockMixedTorch(Block_2.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0F, 0.0F).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
+	public static final BlockMixedTorch mixedTorch = new BlockMixedTorch(Block.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0F, 0.0F).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
 	/**
 	 * This copies every property of mixedTorch, so the field must stay declared below it. Static
 	 * fields initialize in textual order, and a forward reference in this initializer would not
 	 * compile.
 	 */
-	public static final BlockMixedTorchWall mixedTorchWall = new BlockMixedTorchWall(Block_2.Properties.func_200950_a(mixedTorch));
+	public static final BlockMixedTorchWall mixedTorchWall = new BlockMixedTorchWall(Block.Properties.func_200950_a(mixedTorch));
 	public static final BlockMixedRepeater mixedRepeater = new BlockMixedRepeater();
 	public static final BlockMixedComparator mixedComparator = new BlockMixedComparator();
 	
@@ -53,41 +53,41 @@ public class BlocksInit
 	public static final BlockBluestoneOre bluestoneOre = new BlockBluestoneOre();
 	  
 	// Half wires, each copying the properties of a vanilla slab
-	public static final BlockMixedWireHalf mixedwireOak = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196635_bv));
-	public static final BlockMixedWireHalf mixedwireSpruce = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196624_br));
-	public static final BlockMixedWireHalf mixedwireBirch = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196627_bs));
-	public static final BlockMixedWireHalf mixedwireJungle = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196630_bt));
-	public static final BlockMixedWireHalf mixedwireAcacia = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196632_bu));
-	public static final BlockMixedWireHalf mixedwireDarkOak = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196635_bv));
-	public static final BlockMixedWireHalf mixedWireStone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_150333_U));
-	public static final BlockMixedWireHalf mixedWireSmoothStone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222401_hJ));
-	public static final BlockMixedWireHalf mixedWireSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196640_bx));
-	public static final BlockMixedWireHalf mixedWireCutSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222402_hL));
-	public static final BlockMixedWireHalf mixedWirePetrifiedOak = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196643_by));
-	public static final BlockMixedWireHalf mixedWireCobblestone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196646_bz));
-	public static final BlockMixedWireHalf mixedWireBrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196571_bA));
-	public static final BlockMixedWireHalf mixedWireStonebrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196573_bB));
-	public static final BlockMixedWireHalf mixedWireNetherbrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196575_bC));
-	public static final BlockMixedWireHalf mixedWireQuartz = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196576_bD));
-	public static final BlockMixedWireHalf mixedWireRedSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_196578_bE));
-	public static final BlockMixedWireHalf mixedWireCutRedSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222403_hT));
-	public static final BlockMixedWireHalf mixedWirePurpur = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_185771_cX));
-	public static final BlockMixedWireHalf mixedwirePrismarine = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_203200_bP));
-	public static final BlockMixedWireHalf mixedwirePrismarineBrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_203201_bQ));
-	public static final BlockMixedWireHalf mixedwireDarkPrismarine = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_203202_bR));
-	public static final BlockMixedWireHalf mixedwirePolishedGranit = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222446_lj));
-	public static final BlockMixedWireHalf mixedWireSmoothRedSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222447_lk));
-	public static final BlockMixedWireHalf mixedWireMossyStoneBrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222448_ll));
-	public static final BlockMixedWireHalf mixedwirePolishedDiorite = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222449_lm));
-	public static final BlockMixedWireHalf mixedWireMossyCobblestone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222450_ln));
-	public static final BlockMixedWireHalf mixedWireEndStoneBrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222451_lo));
-	public static final BlockMixedWireHalf mixedWireSmoothSandstone = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222452_lp));
-	public static final BlockMixedWireHalf mixedWireSmoothQuartz = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222453_lq));
-	public static final BlockMixedWireHalf mixedwireGranit = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222454_lr));
-	public static final BlockMixedWireHalf mixedwireAndesite = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222455_ls));
-	public static final BlockMixedWireHalf mixedWireRedNetherbrick = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222456_lt));
-	public static final BlockMixedWireHalf mixedwirePolishedAndesite = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222457_lu));
-	public static final BlockMixedWireHalf mixedwireDiorite = new BlockMixedWireHalf(Block_2.Properties.func_200950_a(Blocks.field_222458_lv));
+	public static final BlockMixedWireHalf mixedwireOak = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196635_bv));
+	public static final BlockMixedWireHalf mixedwireSpruce = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196624_br));
+	public static final BlockMixedWireHalf mixedwireBirch = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196627_bs));
+	public static final BlockMixedWireHalf mixedwireJungle = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196630_bt));
+	public static final BlockMixedWireHalf mixedwireAcacia = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196632_bu));
+	public static final BlockMixedWireHalf mixedwireDarkOak = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196635_bv));
+	public static final BlockMixedWireHalf mixedWireStone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_150333_U));
+	public static final BlockMixedWireHalf mixedWireSmoothStone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222401_hJ));
+	public static final BlockMixedWireHalf mixedWireSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196640_bx));
+	public static final BlockMixedWireHalf mixedWireCutSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222402_hL));
+	public static final BlockMixedWireHalf mixedWirePetrifiedOak = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196643_by));
+	public static final BlockMixedWireHalf mixedWireCobblestone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196646_bz));
+	public static final BlockMixedWireHalf mixedWireBrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196571_bA));
+	public static final BlockMixedWireHalf mixedWireStonebrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196573_bB));
+	public static final BlockMixedWireHalf mixedWireNetherbrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196575_bC));
+	public static final BlockMixedWireHalf mixedWireQuartz = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196576_bD));
+	public static final BlockMixedWireHalf mixedWireRedSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196578_bE));
+	public static final BlockMixedWireHalf mixedWireCutRedSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222403_hT));
+	public static final BlockMixedWireHalf mixedWirePurpur = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_185771_cX));
+	public static final BlockMixedWireHalf mixedwirePrismarine = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_203200_bP));
+	public static final BlockMixedWireHalf mixedwirePrismarineBrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_203201_bQ));
+	public static final BlockMixedWireHalf mixedwireDarkPrismarine = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_203202_bR));
+	public static final BlockMixedWireHalf mixedwirePolishedGranit = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222446_lj));
+	public static final BlockMixedWireHalf mixedWireSmoothRedSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222447_lk));
+	public static final BlockMixedWireHalf mixedWireMossyStoneBrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222448_ll));
+	public static final BlockMixedWireHalf mixedwirePolishedDiorite = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222449_lm));
+	public static final BlockMixedWireHalf mixedWireMossyCobblestone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222450_ln));
+	public static final BlockMixedWireHalf mixedWireEndStoneBrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222451_lo));
+	public static final BlockMixedWireHalf mixedWireSmoothSandstone = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222452_lp));
+	public static final BlockMixedWireHalf mixedWireSmoothQuartz = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222453_lq));
+	public static final BlockMixedWireHalf mixedwireGranit = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222454_lr));
+	public static final BlockMixedWireHalf mixedwireAndesite = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222455_ls));
+	public static final BlockMixedWireHalf mixedWireRedNetherbrick = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222456_lt));
+	public static final BlockMixedWireHalf mixedwirePolishedAndesite = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222457_lu));
+	public static final BlockMixedWireHalf mixedwireDiorite = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_222458_lv));
 
 	
 
@@ -98,11 +98,11 @@ public class BlocksInit
 	 * second entry with the same name, so every block and every path here must appear once.
 	 */
 	@SubscribeEvent
-	public static void register(RegistryEvent.Register<Block_2> event)
+	public static void register(RegistryEvent.Register<Block> event)
 	{
 		// Entries must be added through this registry while the event is being posted. Registering
 		// outside this handler does not take part in the registry's setup.
-		final IForgeRegistry<Block_2> registry = event.getRegistry();
+		final IForgeRegistry<Block> registry = event.getRegistry();
 
 		// These namespace and path pairs become the IDs under which the blocks are saved in
 		// worlds. Renaming a path later means blocks already placed no longer match their stored
@@ -169,9 +169,9 @@ public class BlocksInit
    * named and registered. Only these four blocks receive an item in this method.
    */
   @SubscribeEvent
-  public static void registerBlockItem(RegistryEvent.Register<Item_2> event)
+  public static void registerBlockItem(RegistryEvent.Register<Item> event)
   {
-    final IForgeRegistry<Item_2> registry = event.getRegistry();
+    final IForgeRegistry<Item> registry = event.getRegistry();
 
     // Both items share one creative tab. The two ores below share another.
     registry.register(new ItemBlockDefault(multicolorBlock, ItemGroup.field_78028_d));

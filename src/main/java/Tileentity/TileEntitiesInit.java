@@ -3,7 +3,7 @@ package Tileentity;
 import Block.BlocksInit;
 import Main.ExtendedRedstonePower;
 
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,8 +16,8 @@ public class TileEntitiesInit {
      * Built during class loading, so BlocksInit.mixedWire must already be constructed. Both types
      * are valid only on that block.
      */
-    public static final TileEntityType<TileEntityPower> Power=TileEntityType.Builder.func_223042_a(TileEntityPower::new, new Block_2[]{BlocksInit.mixedWire}).func_206865_a(null);
-    public static final TileEntityType<TileEntityPowerLauncher> PowerLauncher=TileEntityType.Builder.func_223042_a(TileEntityPowerLauncher::new, new Block_2[]{BlocksInit.mixedWire}).func_206865_a(null);
+    public static final TileEntityType<TileEntityPower> Power=TileEntityType.Builder.func_223042_a(TileEntityPower::new, new Block[]{BlocksInit.mixedWire}).func_206865_a(null);
+    public static final TileEntityType<TileEntityPowerLauncher> PowerLauncher=TileEntityType.Builder.func_223042_a(TileEntityPowerLauncher::new, new Block[]{BlocksInit.mixedWire}).func_206865_a(null);
 
     @SubscribeEvent
     public static void register(RegistryEvent.Register<TileEntityType<?>> event){

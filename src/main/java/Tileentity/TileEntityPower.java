@@ -6,7 +6,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 /**
  * Packs colour state into powerMeta: bits 0-3 red, 4-7 green, 8-11 blue level, bits 12-14 present
@@ -231,7 +231,7 @@ public class TileEntityPower extends TileEntity {
     /**
      * Keeps the tile entity when only the state changes and the block stays the same.
      */
-    public boolean shouldRefresh(World_2 world, BlockPos pos, BlockState oldState, BlockState newSate){
+    public boolean shouldRefresh(World world, BlockPos pos, BlockState oldState, BlockState newSate){
         return oldState.func_177230_c()!=newSate.func_177230_c();
     }
 

@@ -10,7 +10,7 @@ import Block.BlocksInit;
 import Tileentity.TileEntityPower;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Block_2;
+import net.minecraft.block.Block;
 import net.minecraft.client.renderer.color.IBlockColor;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -28,7 +28,7 @@ public class ModColorHandler {
 	
 	//MixedWire Colors
     @SubscribeEvent
-    public static void registerBlockColorsHandlers(ColorHandlerEvent.Block_2 event) {
+    public static void registerBlockColorsHandlers(ColorHandlerEvent.Block event) {
         // One tint handler is shared by every mixed wire block listed below. It reads the color
         // from the TileEntityPower at the position, not from the block state.
         event.getBlockColors().func_186722_a(new IBlockColor() {

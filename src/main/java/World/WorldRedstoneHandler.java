@@ -11,7 +11,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 /**
  * Class that gets Redstone Power from world, or inventory content and returns extended value - 12 bits
@@ -22,10 +22,10 @@ public class WorldRedstoneHandler {
     /**
      * Every lookup goes through this one world, given at construction.
      */
-    private World_2 world;
+    private World world;
 
     //region constructor
-    public WorldRedstoneHandler(World_2 worldIn) {
+    public WorldRedstoneHandler(World worldIn) {
         this.world = worldIn;
     }
     //endregion
@@ -140,7 +140,7 @@ public class WorldRedstoneHandler {
      *
      * @return the signal in integer
      */
-    public static int calcRedstoneFromInventory(World_2 worldIn, BlockState state, BlockPos pos) {
+    public static int calcRedstoneFromInventory(World worldIn, BlockState state, BlockPos pos) {
     	
     	System.out.println("[DEBUG]:calcRedstoneFromInventory");
     	

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft/Forge, not the game: a plain replacement that lets the mod run.
+package net.minecraft.state.properties;
+
+import net.minecraft.util.IStringSerializable;
+
+public enum ComparatorMode implements IStringSerializable {
+    COMPARE("compare"), SUBTRACT("subtract");
+
+    private final String name;
+
+    ComparatorMode(String name) { this.name = name; }
+
+    public String func_176610_l() { return name; }
+
+    @Override
+    public String toString() { return name; }
+}

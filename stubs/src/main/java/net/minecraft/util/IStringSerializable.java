@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge, not the game: a plain replacement that lets the mod run.
+package net.minecraft.util;
+
+public interface IStringSerializable {
+    String func_176610_l();
+}

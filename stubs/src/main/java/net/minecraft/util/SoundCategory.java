@@ -1,0 +1,4 @@
+// Stand-in for Minecraft/Forge, not the game: a plain replacement that lets the mod run.
+package net.minecraft.util;
+
+public enum SoundCategory { MASTER, BLOCKS, PLAYERS }

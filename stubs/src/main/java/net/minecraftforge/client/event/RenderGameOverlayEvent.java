@@ -1,0 +1,16 @@
+// Stand-in for Minecraft/Forge, not the game: a plain replacement that lets the mod run.
+package net.minecraftforge.client.event;
+
+import java.util.ArrayList;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGameOverlayEvent extends Event {
+    /** The text of the F3 overlay, left and right columns. */
+    public static class Text extends RenderGameOverlayEvent {
+        private final ArrayList<String> left = new ArrayList<>();
+        private final ArrayList<String> right = new ArrayList<>();
+
+        public ArrayList<String> getLeft() { return left; }
+        public ArrayList<String> getRight() { return right; }
+    }
+}
