@@ -218,9 +218,8 @@ public class BlockMixedWireHalf extends BlockMixedWire{
 	               if(tilepower.getRedPresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
 			   	   
 			   }  
+			   world.func_175713_t(pos);
 		   } 
-		   // This runs for both halves, and only after the power copy above.
-		   world.func_175713_t(pos);
        }   
    }
    

@@ -94,8 +94,8 @@ public class BlockMulticolor extends Block implements ITileEntityProvider
     /**
      * Maps packed power (4-bit red, green and blue nibbles) to an opaque ARGB colour. A channel at
      * level n gives n/15 times 0.6 plus 0.4, or 0.3 when n is 0. Its squared fraction times 0.7
-     * minus 0.5, floored at 0, is added to the same channel's sum, which only levels 13 to 15 make
-     * positive.
+     * minus 0.5 (times 0.6 minus 0.7 toward blue), floored at 0, is added to each other channel's
+     * sum, which only levels 13 to 15 make positive, and never toward blue.
      */
     @OnlyIn(Dist.CLIENT)
     public static int colorMultiplier(int powerIn)
@@ -157,11 +157,11 @@ public class BlockMulticolor extends Block implements ITileEntityProvider
     		blueToGreen = 0.0F;
     	}
 
-    	float redSum = redMain + redToGreen + redToBlue;
-    	float greenSum = greenMain + greenToRed + greenToBlue;
-    	float blueSum = blueMain + blueToRed + blueToGreen;
-    	// For power 0x00F, red sums to 1.0 + 0.2 = 1.2, which is 306 before func_76125_a. Green
-    	// and blue each sum to 0.3, which is 76.
+    	float redSum = redMain + greenToRed + blueToRed;
+    	float greenSum = greenMain + redToGreen + blueToGreen;
+    	float blueSum = blueMain + redToBlue + greenToBlue;
+    	// For power 0x00F, red sums to 1.0, which is 255. Green sums to 0.3 + 0.2 = 0.5, which is
+    	// 127, and blue to 0.3, which is 76.
     	int i = MathHelper.func_76125_a((int)(redSum * 255.0F), 0, 255);
     	int j = MathHelper.func_76125_a((int)(greenSum * 255.0F), 0, 255);
     	int k = MathHelper.func_76125_a((int)(blueSum * 255.0F), 0, 255);

@@ -53,7 +53,7 @@ public class BlocksInit
 	public static final BlockBluestoneOre bluestoneOre = new BlockBluestoneOre();
 	  
 	// Half wires, each copying the properties of a vanilla slab
-	public static final BlockMixedWireHalf mixedwireOak = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196635_bv));
+	public static final BlockMixedWireHalf mixedwireOak = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196622_bq));
 	public static final BlockMixedWireHalf mixedwireSpruce = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196624_br));
 	public static final BlockMixedWireHalf mixedwireBirch = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196627_bs));
 	public static final BlockMixedWireHalf mixedwireJungle = new BlockMixedWireHalf(Block.Properties.func_200950_a(Blocks.field_196630_bt));

@@ -2,7 +2,7 @@ package Item;
 
 import Main.ExtendedRedstonePower;
 
-import net.minecraft.item.Item_2;
+import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -31,8 +31,8 @@ public class ItemsInit {
     public static final ItemBluestoneComparator bluestoneComparator = new ItemBluestoneComparator();
 
     @SubscribeEvent
-    public static void register(RegistryEvent.Register<Item_2> event){
-        IForgeRegistry<Item_2> registry = event.getRegistry();
+    public static void register(RegistryEvent.Register<Item> event){
+        IForgeRegistry<Item> registry = event.getRegistry();
 
         // The second argument becomes the item's saved identifier under MODID; renaming one leaves
         // items in existing worlds unknown.

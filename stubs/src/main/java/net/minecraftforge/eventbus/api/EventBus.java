@@ -51,7 +51,8 @@ public class EventBus implements IEventBus {
                 ((Consumer<Event>) consumer).accept(event);
             } catch (ClassCastException e) {
                 StackTraceElement[] trace = e.getStackTrace();
-                if (trace.length == 0 || !trace[0].getClassName().equals(consumer.getClass().getName())) throw e;
+                // The cast that refuses the event is the first step of the listener: the bus's own frame is then on top.
+                if (trace.length == 0 || !trace[0].getClassName().equals(EventBus.class.getName())) throw e;
             }
         }));
     }
