@@ -73,8 +73,7 @@ public abstract class BlockMixedDiode extends HorizontalBlock implements ITileEn
 
     /**
      * A channel is updated only if the tile has it. If it is lit but has no input, it is cleared.
-     * If it is dark and has input, it is set to 15. If it is dark with no input, the tick is
-     * rescheduled.
+     * If it is dark and has input, it is set to 15.
      */
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
         if (!this.isLocked(worldIn, pos, state)) {
@@ -132,7 +131,6 @@ public abstract class BlockMixedDiode extends HorizontalBlock implements ITileEn
                 worldIn.func_195593_d(pos, this);
                 for(Direction direction : Direction.values()) worldIn.func_195593_d(pos.func_177972_a(direction), this);
             }
-            if (update_tick)  worldIn.func_205220_G_().func_205362_a(pos, this, this.getDelay(state), TickPriority.VERY_HIGH);
         }
     }
 
