@@ -50,7 +50,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
     public final BlockState func_176223_P() { return defaultState; }
     protected final void func_180632_j(BlockState state) { defaultState = state; }
-    public StateContainer<Block, BlockState> getStateContainer() { return field_176227_L; }
     public Material getMaterial() { return properties.material; }
 
     public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {

@@ -25,7 +25,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public Item func_199767_j() { return this; }
-    public ItemGroup getGroup() { return group; }
     public int getMaxStackSize() { return maxStackSize; }
 
     public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
@@ -38,6 +37,5 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         private int maxStackSize = 64;
 
         public Properties func_200916_a(ItemGroup group) { this.group = group; return this; }
-        public Properties maxStackSize(int size) { this.maxStackSize = size; return this; }
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import net.minecraft.util.IStringSerializable;
 
 public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Property<T> {
-    protected EnumProperty(String name, Class<T> valueClass, List<T> values) { super(name, valueClass, values); }
+    protected EnumProperty(String name, List<T> values) { super(name, values); }
 
     public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177709_a(String name, Class<T> clazz) {
-        return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
+        return new EnumProperty<>(name, Arrays.asList(clazz.getEnumConstants()));
     }
 }

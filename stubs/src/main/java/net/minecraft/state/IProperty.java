@@ -8,6 +8,4 @@ public interface IProperty<T extends Comparable<T>> {
 
     /** The allowed values, in the order cycle walks them. */
     List<T> getAllowedValues();
-
-    Class<T> getValueClass();
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
-    protected IntegerProperty(String name, List<Integer> values) { super(name, Integer.class, values); }
+    protected IntegerProperty(String name, List<Integer> values) { super(name, values); }
 
     public static IntegerProperty create(String name, int min, int max) {
         List<Integer> values = new ArrayList<>();

@@ -7,18 +7,15 @@ import java.util.List;
 /** Shared base of the property kinds. */
 public abstract class Property<T extends Comparable<T>> implements IProperty<T> {
     private final String name;
-    private final Class<T> valueClass;
     private final List<T> values;
 
-    protected Property(String name, Class<T> valueClass, List<T> values) {
+    protected Property(String name, List<T> values) {
         this.name = name;
-        this.valueClass = valueClass;
         this.values = Collections.unmodifiableList(values);
     }
 
     public String getName() { return name; }
     public List<T> getAllowedValues() { return values; }
-    public Class<T> getValueClass() { return valueClass; }
 
     @Override
     public String toString() { return name; }

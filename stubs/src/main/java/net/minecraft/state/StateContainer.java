@@ -16,8 +16,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 
     public S func_177621_b() { return states.get(0); }
 
-    public List<S> getValidStates() { return states; }
-
     public interface Factory<O, S> {
         S create(O owner, Map<IProperty<?>, Comparable<?>> values);
     }

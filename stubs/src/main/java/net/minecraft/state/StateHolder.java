@@ -18,8 +18,6 @@ public abstract class StateHolder<O, S> {
 
     public Map<IProperty<?>, Comparable<?>> getValues() { return values; }
 
-    public boolean has(IProperty<?> property) { return values.containsKey(property); }
-
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
         Comparable<?> v = values.get(property);

@@ -45,21 +45,12 @@ public enum Direction implements IStringSerializable {
 
     public Direction func_176735_f() { return func_176746_e().func_176746_e().func_176746_e(); }
 
-    public static Direction byName(String name) {
-        for (Direction d : values()) if (d.name.equals(name)) return d;
-        return null;
-    }
-
     public enum Axis { X, Y, Z }
 
     public enum Plane implements Iterable<Direction> {
-        HORIZONTAL, VERTICAL;
-
-        public Direction[] directions() {
-            return this == HORIZONTAL ? new Direction[] {NORTH, EAST, SOUTH, WEST} : new Direction[] {UP, DOWN};
-        }
+        HORIZONTAL;
 
         @Override
-        public Iterator<Direction> iterator() { return Arrays.asList(directions()).iterator(); }
+        public Iterator<Direction> iterator() { return Arrays.asList(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

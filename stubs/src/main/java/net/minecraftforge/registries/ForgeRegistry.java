@@ -21,7 +21,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         if (value instanceof BlockItem) Item.field_179220_a.put(((BlockItem) value).func_179223_d(), (Item) value);
     }
 
-    public V getValue(ResourceLocation key) { return entries.get(key); }
     public Collection<V> getValues() { return entries.values(); }
     public Iterator<V> iterator() { return entries.values().iterator(); }
 }

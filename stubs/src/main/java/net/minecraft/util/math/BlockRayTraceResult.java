@@ -6,16 +6,13 @@ import net.minecraft.util.Direction;
 public class BlockRayTraceResult extends RayTraceResult {
     private final Direction face;
     private final BlockPos pos;
-    private final boolean inside;
 
     public BlockRayTraceResult(Vec3d hitVec, Direction face, BlockPos pos, boolean inside) {
         super(hitVec);
         this.face = face;
         this.pos = pos;
-        this.inside = inside;
     }
 
     public BlockPos getPos() { return pos; }
     public Direction getFace() { return face; }
-    public boolean isInside() { return inside; }
 }

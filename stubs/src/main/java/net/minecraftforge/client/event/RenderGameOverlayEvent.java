@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
-    /** The text of the F3 overlay, left and right columns. */
+    /** The text of the F3 overlay, right-hand column. */
     public static class Text extends RenderGameOverlayEvent {
-        private final ArrayList<String> left = new ArrayList<>();
         private final ArrayList<String> right = new ArrayList<>();
 
-        public ArrayList<String> getLeft() { return left; }
         public ArrayList<String> getRight() { return right; }
     }
 }

@@ -8,10 +8,8 @@ import net.minecraft.util.math.AxisAlignedBB;
 
 public class VoxelShapes {
     private static final VoxelShape FULL = create(0, 0, 0, 1, 1, 1);
-    private static final VoxelShape EMPTY = new VoxelShape(Collections.emptyList());
 
     public static VoxelShape fullCube() { return FULL; }
-    public static VoxelShape empty() { return EMPTY; }
 
     public static VoxelShape create(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(Collections.singletonList(new AxisAlignedBB(x1, y1, z1, x2, y2, z2)));
