@@ -1,6 +1,7 @@
 package Block;
 
 import static Main.Scene.at;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import Item.ItemsInit;
@@ -49,9 +50,6 @@ class MixedComparatorTest {
         ((LockableTileEntity) s.world.func_175625_s(p)).setInventorySlotContents(0, new ItemStack(Items.field_151137_ax, 64));
     }
 
-    private static List<String> f3(int r, int g, int b) {
-        return Arrays.asList("power_red: " + r, "power_green: " + g, "power_blue: " + b);
-    }
 
     private static ComparatorMode mode(Scene s, BlockPos p) {
         return s.get(p).func_177229_b(BlockMixedComparator.MODE);
@@ -77,13 +75,13 @@ class MixedComparatorTest {
         click(s, c);
         assertEquals(BlocksInit.mixedComparator, s.get(c).func_177230_c());
         assertEquals(2, green.func_190916_E());
-        assertEquals(f3(0, 0, -1), s.f3(c));
+        assertEquals(lines(0, 0, -1), s.f3(c));
         ItemStack blue = s.hold(ItemsInit.bluestone, 4);
         click(s, c);
         assertEquals(1, blue.func_190916_E());
         s.set(c.func_177976_e(), BlocksInit.mixstone_block_red.func_176223_P().func_206870_a(BlockMixedBlock.BLUESTONE, true));
         s.tick(2);
-        assertEquals(f3(0, 0, 15), s.f3(c));
+        assertEquals(lines(0, 0, 15), s.f3(c));
         s.hold(null, 0);
         click(s, c);
         assertEquals(ComparatorMode.SUBTRACT, mode(s, c));
@@ -97,8 +95,8 @@ class MixedComparatorTest {
         s.rightClick(g.func_177977_b(), Direction.UP, Scene.top(g.func_177977_b()));
         s.hold(ItemsInit.bluestoneComparator, 1);
         s.rightClick(b.func_177977_b(), Direction.UP, Scene.top(b.func_177977_b()));
-        assertEquals(f3(-1, 0, -1), s.f3(g));
-        assertEquals(f3(-1, -1, 0), s.f3(b));
+        assertEquals(lines(-1, 0, -1), s.f3(g));
+        assertEquals(lines(-1, -1, 0), s.f3(b));
         s.world.drops.clear();
         s.breakBlock(g);
         s.breakBlock(b);
@@ -112,18 +110,18 @@ class MixedComparatorTest {
         box(s, c.func_177976_e(), Blocks.field_150438_bZ.func_176223_P()); // 0x333: 3 on each colour
         wire(s, side, 2);
         make(s, c);
-        assertEquals(f3(3, 3, 3), s.f3(c));
+        assertEquals(lines(3, 3, 3), s.f3(c));
         s.hold(null, 0);
         click(s, c);
-        assertEquals(f3(1, 3, 3), s.f3(c));
+        assertEquals(lines(1, 3, 3), s.f3(c));
         wire(s, side, 3);
-        assertEquals(f3(0, 3, 3), s.f3(c));
+        assertEquals(lines(0, 3, 3), s.f3(c));
         click(s, c);
-        assertEquals(f3(3, 3, 3), s.f3(c)); // compare: equal passes
+        assertEquals(lines(3, 3, 3), s.f3(c)); // compare: equal passes
         wire(s, side, 5);
-        assertEquals(f3(0, 3, 3), s.f3(c));
+        assertEquals(lines(0, 3, 3), s.f3(c));
         click(s, c);
-        assertEquals(f3(0, 3, 3), s.f3(c)); // subtract: no borrow from green
+        assertEquals(lines(0, 3, 3), s.f3(c)); // subtract: no borrow from green
     }
 
     @Test
@@ -141,9 +139,9 @@ class MixedComparatorTest {
         s.world.entities.add(frame);
         make(s, f);
         s.tick(2);
-        assertEquals(f3(7, 9, 0), s.f3(c)); // 1/27 full: 4095 / 27 = 151 = 0x097
-        assertEquals(f3(3, 3, 3), s.f3(h)); // 1/5 full: 819 = 0x333
-        assertEquals(f3(5, 0, 0), s.f3(f)); // rotation 4 gives 5
+        assertEquals(lines(7, 9, 0), s.f3(c)); // 1/27 full: 4095 / 27 = 151 = 0x097
+        assertEquals(lines(3, 3, 3), s.f3(h)); // 1/5 full: 819 = 0x333
+        assertEquals(lines(5, 0, 0), s.f3(f)); // rotation 4 gives 5
     }
 
     @Test
@@ -156,7 +154,7 @@ class MixedComparatorTest {
         click(s, c);
         s.hold(ItemsInit.bluestone, 3);
         click(s, c);
-        assertEquals(f3(0, 0, 0), s.f3(c));
+        assertEquals(lines(0, 0, 0), s.f3(c));
         s.breakBlock(c);
         assertEquals(Arrays.asList("1 extendedredstonepower:greenstone_comparator", "3 extendedredstonepower:bluestone_dust", "3 minecraft:redstone"), s.drops());
     }
@@ -171,7 +169,7 @@ class MixedComparatorTest {
         ItemStack blue = s.hold(ItemsInit.bluestone, 2);
         click(s, c);
         assertEquals(2, blue.func_190916_E());
-        assertEquals(f3(0, 0, -1), s.f3(c));
+        assertEquals(lines(0, 0, -1), s.f3(c));
         assertEquals(ComparatorMode.SUBTRACT, mode(s, c));
         ItemStack green = s.hold(ItemsInit.greenstone, 3);
         click(s, c);
@@ -187,6 +185,6 @@ class MixedComparatorTest {
         click(s, none);
         assertEquals(ComparatorMode.COMPARE, mode(s, none));
         assertEquals(sounds, s.world.sounds.size());
-        assertEquals(f3(-1, -1, -1), s.f3(none));
+        assertEquals(lines(-1, -1, -1), s.f3(none));
     }
 }

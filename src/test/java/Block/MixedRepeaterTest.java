@@ -1,6 +1,7 @@
 package Block;
 
 import static Main.Scene.at;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import Item.ItemsInit;
@@ -37,9 +38,6 @@ class MixedRepeaterTest {
                 .func_206870_a(BlockMixedBlock.GREENSTONE, g).func_206870_a(BlockMixedBlock.BLUESTONE, b);
     }
 
-    private static List<String> f3(int r, int g, int b) {
-        return Arrays.asList("power_red: " + r, "power_green: " + g, "power_blue: " + b);
-    }
 
     private static <T extends Comparable<T>> T get(Scene s, BlockPos p, net.minecraft.state.IProperty<T> prop) {
         return s.get(p).func_177229_b(prop);
@@ -55,19 +53,19 @@ class MixedRepeaterTest {
         assertEquals(BlocksInit.mixedRepeater, s.get(r).func_177230_c());
         assertEquals(Direction.WEST, get(s, r, BlockMixedRepeater.field_185512_D));
         assertEquals(3, green.func_190916_E());
-        assertEquals(f3(0, 0, -1), s.f3(r));
+        assertEquals(lines(0, 0, -1), s.f3(r));
         ItemStack blue = s.hold(ItemsInit.bluestone, 5);
         click(s, r);
         assertEquals(3, blue.func_190916_E());
-        assertEquals(f3(0, 0, 0), s.f3(r));
+        assertEquals(lines(0, 0, 0), s.f3(r));
         s.hold(null, 0);
         click(s, r);
         assertEquals(2, (int) get(s, r, BlockMixedRepeater.DELAY));
         s.set(r.func_177976_e(), mix(true, false, true));
         s.tick(3);
-        assertEquals(f3(0, 0, 0), s.f3(r));
+        assertEquals(lines(0, 0, 0), s.f3(r));
         s.tick(1);
-        assertEquals(f3(15, 0, 15), s.f3(r));
+        assertEquals(lines(15, 0, 15), s.f3(r));
         assertEquals(true, get(s, r, BlockMixedRepeater.POWERED));
         s.breakBlock(r);
         assertEquals(Arrays.asList("1 minecraft:repeater", "2 extendedredstonepower:bluestone_dust", "2 extendedredstonepower:greenstone_dust"), s.drops());
@@ -75,8 +73,8 @@ class MixedRepeaterTest {
         s.rightClick(g.func_177977_b(), Direction.UP, Scene.top(g.func_177977_b()));
         s.hold(ItemsInit.bluestoneRepeater, 1);
         s.rightClick(b.func_177977_b(), Direction.UP, Scene.top(b.func_177977_b()));
-        assertEquals(f3(-1, 0, -1), s.f3(g));
-        assertEquals(f3(-1, -1, 0), s.f3(b));
+        assertEquals(lines(-1, 0, -1), s.f3(g));
+        assertEquals(lines(-1, -1, 0), s.f3(b));
         s.world.drops.clear();
         s.breakBlock(g);
         s.breakBlock(b);
@@ -91,7 +89,7 @@ class MixedRepeaterTest {
         s.set(r.func_177976_e(), RED);
         s.set(r.func_177968_d(), RED); // powered, but no diode: no lock
         s.tick(4);
-        assertEquals(f3(15, 0, -1), s.f3(r));
+        assertEquals(lines(15, 0, -1), s.f3(r));
         make(s, n, Direction.NORTH); // a diode whose output is r, unpowered: no lock
         assertEquals(false, get(s, r, BlockMixedRepeater.LOCKED));
         s.set(n.func_177978_c(), RED);
@@ -99,11 +97,11 @@ class MixedRepeaterTest {
         assertEquals(true, get(s, r, BlockMixedRepeater.LOCKED));
         s.set(r.func_177976_e(), mix(false, true, false));
         s.tick(20);
-        assertEquals(f3(15, 0, -1), s.f3(r));
+        assertEquals(lines(15, 0, -1), s.f3(r));
         s.set(n.func_177978_c(), AIR);
         s.tick(8);
         assertEquals(false, get(s, r, BlockMixedRepeater.LOCKED));
-        assertEquals(f3(0, 15, -1), s.f3(r));
+        assertEquals(lines(0, 15, -1), s.f3(r));
     }
 
     @Test
@@ -118,20 +116,20 @@ class MixedRepeaterTest {
         }
         s.set(in, mix(false, true, false));
         s.tick(5);
-        assertEquals(f3(0, 0, -1), s.f3(r));
+        assertEquals(lines(0, 0, -1), s.f3(r));
         s.tick(1);
-        assertEquals(f3(0, 15, -1), s.f3(r));
+        assertEquals(lines(0, 15, -1), s.f3(r));
         s.tick(2);
         s.set(in, mix(true, true, false));
         s.tick(5);
-        assertEquals(f3(0, 15, -1), s.f3(r));
+        assertEquals(lines(0, 15, -1), s.f3(r));
         s.tick(1);
-        assertEquals(f3(15, 15, -1), s.f3(r));
+        assertEquals(lines(15, 15, -1), s.f3(r));
         s.set(in, AIR);
         s.tick(5);
-        assertEquals(f3(15, 15, -1), s.f3(r));
+        assertEquals(lines(15, 15, -1), s.f3(r));
         s.tick(1);
-        assertEquals(f3(0, 0, -1), s.f3(r));
+        assertEquals(lines(0, 0, -1), s.f3(r));
         assertEquals(false, get(s, r, BlockMixedRepeater.POWERED));
     }
 
@@ -146,7 +144,7 @@ class MixedRepeaterTest {
         assertEquals(2, red.func_190916_E());
         s.hold(ItemsInit.greenstone, 2);
         click(s, r);
-        assertEquals(f3(0, 0, 0), s.f3(r));
+        assertEquals(lines(0, 0, 0), s.f3(r));
         s.breakBlock(r);
         assertEquals(Arrays.asList("1 extendedredstonepower:bluestone_repeater", "2 extendedredstonepower:greenstone_dust", "2 minecraft:redstone"), s.drops());
     }

@@ -3,6 +3,7 @@ package Block;
 import static Main.Scene.at;
 import static Main.Scene.center;
 import static Main.Scene.top;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Item.ItemsInit;
@@ -23,9 +24,6 @@ import org.junit.jupiter.api.Test;
 class MixedTorchTest {
 	private final Scene s = new Scene();
 
-	private static List<String> f3(int r, int g, int b) {
-		return Arrays.asList("power_red: " + r, "power_green: " + g, "power_blue: " + b);
-	}
 
 	private static BlockState mixstone(boolean g, boolean b) {
 		return BlocksInit.mixstone_block_red.func_176223_P().func_206870_a(BlockMixedBlock.REDSTONE, true)
@@ -59,7 +57,7 @@ class MixedTorchTest {
 	private void toggle(BlockPos pos, int gap) {
 		below(pos, Blocks.field_150451_bX);
 		s.tick(2);
-		assertEquals(f3(0, 15, -1), s.f3(pos));
+		assertEquals(lines(0, 15, -1), s.f3(pos));
 		below(pos, Blocks.STONE);
 		s.tick(gap - 2);
 	}
@@ -71,21 +69,21 @@ class MixedTorchTest {
 		assertEquals(4, click(t, ItemsInit.greenstone).func_190916_E());
 		assertSame(BlocksInit.mixedTorch, s.get(t).func_177230_c());
 		assertTrue(s.get(t).func_177229_b(BlockMixedTorch.LIT));
-		assertEquals(f3(15, 15, -1), s.f3(t));
+		assertEquals(lines(15, 15, -1), s.f3(t));
 		assertEquals(0xFFFDFD00, s.tint(t));
 		assertEquals(4, click(t, ItemsInit.bluestone).func_190916_E());
-		assertEquals(f3(15, 15, 15), s.f3(t));
+		assertEquals(lines(15, 15, 15), s.f3(t));
 		assertEquals(0xFFFDFDFD, s.tint(t));
 
 		s.set(t.func_177977_b(), mixstone(true, true));
 		s.tick(1);
-		assertEquals(f3(15, 15, 15), s.f3(t));
+		assertEquals(lines(15, 15, 15), s.f3(t));
 		s.tick(1);
-		assertEquals(f3(0, 0, 0), s.f3(t));
+		assertEquals(lines(0, 0, 0), s.f3(t));
 		assertFalse(s.get(t).func_177229_b(BlockMixedTorch.LIT));
 		below(t, Blocks.STONE);
 		s.tick(2);
-		assertEquals(f3(15, 15, 15), s.f3(t));
+		assertEquals(lines(15, 15, 15), s.f3(t));
 		assertTrue(s.get(t).func_177229_b(BlockMixedTorch.LIT));
 
 		s.world.drops.clear(); // the mixstone power source dropped its items when replaced
@@ -98,12 +96,12 @@ class MixedTorchTest {
 		s.rightClick(floor, Direction.UP, top(floor));
 		assertEquals(0, gt.func_190916_E());
 		assertSame(BlocksInit.mixedTorch, s.get(g).func_177230_c());
-		assertEquals(f3(-1, 15, -1), s.f3(g));
+		assertEquals(lines(-1, 15, -1), s.f3(g));
 		s.set(wall, Blocks.STONE.func_176223_P());
 		s.hold(ItemsInit.bluestoneTorch, 1);
 		s.rightClick(wall, Direction.EAST, new Vec3d(4.0D, 1.5D, 0.5D));
 		assertEquals(BlocksInit.mixedTorchWall.func_176223_P().func_206870_a(BlockMixedTorchWall.FACING, Direction.EAST), s.get(b));
-		assertEquals(f3(-1, -1, 15), s.f3(b));
+		assertEquals(lines(-1, -1, 15), s.f3(b));
 		s.breakBlock(b);
 		assertEquals("1 extendedredstonepower:bluestone_torch", s.drops().get(3));
 	}
@@ -121,9 +119,9 @@ class MixedTorchTest {
 		assertEquals(1, burnouts());
 		below(t, Blocks.STONE);
 		s.tick(159);
-		assertEquals(f3(0, 15, -1), s.f3(t));
+		assertEquals(lines(0, 15, -1), s.f3(t));
 		s.tick(1);
-		assertEquals(f3(15, 15, -1), s.f3(t));
+		assertEquals(lines(15, 15, -1), s.f3(t));
 
 		// Eight switch-offs, the first 62 ticks before the last: it no longer counts.
 		BlockPos u = torch(4, 0);
@@ -131,7 +129,7 @@ class MixedTorchTest {
 		for (int i = 0; i < 7; i++)
 			toggle(u, 8);
 		assertEquals(1, burnouts());
-		assertEquals(f3(15, 15, -1), s.f3(u));
+		assertEquals(lines(15, 15, -1), s.f3(u));
 	}
 
 	@Test
@@ -141,10 +139,10 @@ class MixedTorchTest {
 		assertEquals(BlockMixedTorch.EnumTorchTypes.EXTENDED, s.get(t).func_177229_b(BlockMixedTorch.TORCHTYP));
 		below(t, Blocks.field_150451_bX);
 		s.tick(4);
-		assertEquals(f3(15, 15, -1), s.f3(t));
+		assertEquals(lines(15, 15, -1), s.f3(t));
 		s.set(t.func_177977_b(), mixstone(true, false));
 		s.tick(2);
-		assertEquals(f3(0, 0, -1), s.f3(t));
+		assertEquals(lines(0, 0, -1), s.f3(t));
 		assertFalse(s.get(t).func_177229_b(BlockMixedTorch.LIT));
 		below(t, Blocks.STONE);
 		s.tick(2);
@@ -152,7 +150,7 @@ class MixedTorchTest {
 		assertEquals(BlockMixedTorch.EnumTorchTypes.NORMAL, s.get(t).func_177229_b(BlockMixedTorch.TORCHTYP));
 		below(t, Blocks.field_150451_bX);
 		s.tick(2);
-		assertEquals(f3(0, 15, -1), s.f3(t));
+		assertEquals(lines(0, 15, -1), s.f3(t));
 	}
 
 	@Test
@@ -165,10 +163,10 @@ class MixedTorchTest {
 		below(t, Blocks.field_150451_bX);
 		s.set(t.func_177974_f(), Blocks.field_150451_bX.func_176223_P());
 		s.tick(4);
-		assertEquals(f3(15, 15, -1), s.f3(t));
+		assertEquals(lines(15, 15, -1), s.f3(t));
 		s.set(wall, mixstone(true, false));
 		s.tick(2);
-		assertEquals(f3(0, 0, -1), s.f3(t));
+		assertEquals(lines(0, 0, -1), s.f3(t));
 		assertSame(BlocksInit.mixedTorchWall, s.get(t).func_177230_c());
 	}
 
@@ -188,7 +186,7 @@ class MixedTorchTest {
 		BlockPos t = torch(4, 0);
 		assertEquals(5, click(t, ItemsInit.greenstone).func_190916_E());
 		assertEquals(5, click(g, ItemsInit.greenstone).func_190916_E());
-		assertEquals(f3(15, 15, -1), s.f3(t));
-		assertEquals(f3(-1, 15, -1), s.f3(g));
+		assertEquals(lines(15, 15, -1), s.f3(t));
+		assertEquals(lines(-1, 15, -1), s.f3(g));
 	}
 }

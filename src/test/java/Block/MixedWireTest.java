@@ -2,6 +2,7 @@ package Block;
 
 import static Main.Scene.at;
 import static Main.Scene.top;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Item.ItemsInit;
@@ -38,9 +39,6 @@ class MixedWireTest {
 		return stack;
 	}
 
-	private static List<String> f3(int red, int green, int blue) {
-		return Arrays.asList("power_red: " + red, "power_green: " + green, "power_blue: " + blue);
-	}
 
 	private BlockState mixstone(boolean red, boolean green, boolean blue) {
 		return BlocksInit.mixstone_block_red.func_176223_P().func_206870_a(BlockMixedBlock.REDSTONE, red)
@@ -52,10 +50,10 @@ class MixedWireTest {
 		BlockPos green = at(0, 1, 0), red = at(2, 1, 0), floating = at(0, 3, 0);
 		assertEquals(3, place(ItemsInit.greenstone, green).func_190916_E());
 		assertSame(BlocksInit.mixedWire, s.get(green).func_177230_c());
-		assertEquals(f3(-1, 0, -1), s.f3(green));
+		assertEquals(lines(-1, 0, -1), s.f3(green));
 		assertEquals(3, place(Items.field_151137_ax, red).func_190916_E());
 		assertSame(BlocksInit.mixedWire, s.get(red).func_177230_c());
-		assertEquals(f3(0, -1, -1), s.f3(red));
+		assertEquals(lines(0, -1, -1), s.f3(red));
 		// The side of a block in the air: the wire would have nothing below it.
 		s.set(floating, Blocks.STONE.func_176223_P());
 		for (IItemProvider dust : new IItemProvider[] {ItemsInit.bluestone, Items.field_151137_ax}) {
@@ -71,9 +69,9 @@ class MixedWireTest {
 		BlockPos wire = at(0, 1, 0);
 		place(ItemsInit.greenstone, wire);
 		assertEquals(3, click(ItemsInit.bluestone, wire).func_190916_E());
-		assertEquals(f3(-1, 0, 0), s.f3(wire));
+		assertEquals(lines(-1, 0, 0), s.f3(wire));
 		assertEquals(3, click(Items.field_151137_ax, wire).func_190916_E());
-		assertEquals(f3(0, 0, 0), s.f3(wire));
+		assertEquals(lines(0, 0, 0), s.f3(wire));
 		s.breakBlock(wire);
 		assertTrue(s.get(wire).isAir());
 		assertEquals(Arrays.asList("1 extendedredstonepower:bluestone_dust", "1 extendedredstonepower:greenstone_dust",
@@ -90,17 +88,17 @@ class MixedWireTest {
 		}
 		s.set(at(3, 1, 0), mixstone(false, true, false));
 		place(ItemsInit.greenstone, at(4, 1, 0));
-		assertEquals(f3(15, 13, -1), s.f3(at(0, 1, 0)));
-		assertEquals(f3(14, 14, -1), s.f3(at(1, 1, 0)));
-		assertEquals(f3(13, 15, -1), s.f3(at(2, 1, 0)));
-		assertEquals(f3(-1, 15, -1), s.f3(at(4, 1, 0)));
+		assertEquals(lines(15, 13, -1), s.f3(at(0, 1, 0)));
+		assertEquals(lines(14, 14, -1), s.f3(at(1, 1, 0)));
+		assertEquals(lines(13, 15, -1), s.f3(at(2, 1, 0)));
+		assertEquals(lines(-1, 15, -1), s.f3(at(4, 1, 0)));
 		// Outside the mod the word reads as red: positive with red on, negative with red off.
 		assertEquals(0x0FD, s.get(at(2, 1, 0)).func_185911_a(s.world, at(2, 1, 0), Direction.UP));
 		assertTrue(s.get(at(4, 1, 0)).func_185911_a(s.world, at(4, 1, 0), Direction.UP) < 0);
 		// Red 255 (15), green 234 (13), blue absent.
 		assertEquals(0xFFFFEA00, s.tint(at(0, 1, 0)));
 		s.breakBlock(at(-1, 1, 0));
-		assertEquals(f3(0, 13, -1), s.f3(at(0, 1, 0)));
+		assertEquals(lines(0, 13, -1), s.f3(at(0, 1, 0)));
 		assertEquals(0xFF4CEA00, s.tint(at(0, 1, 0)));
 	}
 
@@ -143,7 +141,7 @@ class MixedWireTest {
 		BlockState before = s.get(wire);
 		assertEquals(4, click(ItemsInit.greenstone, wire).func_190916_E());
 		assertEquals(4, click(Items.field_151137_ax, wire).func_190916_E());
-		assertEquals(f3(0, 0, -1), s.f3(wire));
+		assertEquals(lines(0, 0, -1), s.f3(wire));
 		assertEquals(before, s.get(wire));
 		assertTrue(s.get(wire.func_177984_a()).isAir());
 	}

@@ -2,6 +2,7 @@ package Block;
 
 import static Main.Scene.at;
 import static Main.Scene.top;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Item.ItemsInit;
@@ -20,9 +21,6 @@ import org.junit.jupiter.api.Test;
 class MixstoneBlockTest {
 	private final Scene s = new Scene();
 
-	private static List<String> f3(int r, int g, int b) {
-		return Arrays.asList("power_red: " + r, "power_green: " + g, "power_blue: " + b);
-	}
 
 	/** The player clicks the top of the block at pos holding count of item; answers what is left. */
 	private int click(BlockPos pos, IItemProvider item, int count) {
@@ -57,11 +55,11 @@ class MixstoneBlockTest {
 		assertEquals(0, click(m, ItemsInit.greenstone, 5));
 		assertEquals(state(BlocksInit.mixstone_block_red, true, true, false), s.get(m));
 		assertEquals(0xFFD2D214, s.tint(m));
-		assertEquals(f3(15, 15, 0), s.f3(beside));
+		assertEquals(lines(15, 15, 0), s.f3(beside));
 		assertEquals(1, click(m, ItemsInit.bluestone, 6));
 		assertEquals(state(BlocksInit.mixstone_block_red, true, true, true), s.get(m));
 		assertEquals(0xFFD2D2D2, s.tint(m));
-		assertEquals(f3(15, 15, 15), s.f3(beside));
+		assertEquals(lines(15, 15, 15), s.f3(beside));
 
 		BlockPos g = place(ItemsInit.greenstone_block, 0, 3), b = place(ItemsInit.bluestone_block, 3, 3);
 		assertEquals(state(BlocksInit.mixstone_block_green, false, true, false), s.get(g));

@@ -24,10 +24,6 @@ class MulticolorTransmitterTest {
 	static final BlockState GREEN = BlocksInit.mixstone_block_green.func_176223_P().func_206870_a(BlockMixedBlock.GREENSTONE, true);
 	static final BlockState BLUE = BlocksInit.mixstone_block_blue.func_176223_P().func_206870_a(BlockMixedBlock.BLUESTONE, true);
 
-	/** The F3 levels red, green, blue. */
-	static String levels(Scene s, BlockPos pos) {
-		return String.join(" ", s.f3(pos)).replaceAll("power_\\w+: ", "");
-	}
 
 	@Test
 	void multicolorBlock() {
@@ -64,7 +60,7 @@ class MulticolorTransmitterTest {
 		assertEquals(Direction.SOUTH, s.get(t).func_177229_b(BlockRedstoneTransmitter.FACING));
 		s.set(at(1, 1, -6), REDSTONE);
 		s.set(at(-1, 1, -6), GREEN);
-		assertEquals("15 15 0 15 15 0 0 0 0", levels(s, first) + " " + levels(s, last) + " " + levels(s, beyond));
+		assertEquals("15 15 0 15 15 0 0 0 0", s.levels(first) + " " + s.levels(last) + " " + s.levels(beyond));
 
 		s.hold(null, 0);
 		s.rightClick(t, Direction.UP, top(t));
@@ -73,13 +69,13 @@ class MulticolorTransmitterTest {
 		assertSame(SoundEvents.field_187556_aj, click.sound);
 		assertEquals(0.55F, click.pitch);
 		// An enable word only gates the colours: the targets show no level of their own.
-		assertEquals("0 0 0 0 0 0", levels(s, first) + " " + levels(s, last));
+		assertEquals("0 0 0 0 0 0", s.levels(first) + " " + s.levels(last));
 		s.rightClick(t, Direction.UP, top(t));
 		assertEquals(BlockRedstoneTransmitter.EnumTransmitterMode.TRANSMITT, s.get(t).func_177229_b(BlockRedstoneTransmitter.MODE));
 		assertEquals(0.5F, s.world.sounds.get(s.world.sounds.size() - 1).pitch);
-		assertEquals("15 15 0 15 15 0", levels(s, first) + " " + levels(s, last));
+		assertEquals("15 15 0 15 15 0", s.levels(first) + " " + s.levels(last));
 
 		s.breakBlock(t);
-		assertEquals("0 0 0 0 0 0", levels(s, first) + " " + levels(s, last));
+		assertEquals("0 0 0 0 0 0", s.levels(first) + " " + s.levels(last));
 	}
 }

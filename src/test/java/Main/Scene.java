@@ -5,6 +5,7 @@ import Tileentity.TileEntityPower;
 import example.ExampleHost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.block.BlockState;
@@ -54,6 +55,16 @@ public class Scene extends ExampleHost {
 	/** The F3 lines while looking at the middle of the block at pos. */
 	public List<String> f3(BlockPos pos) {
 		return f3(pos, center(pos));
+	}
+
+	/** The F3 lines that show these levels (-1 for a colour not present). */
+	public static List<String> lines(int red, int green, int blue) {
+		return Arrays.asList("power_red: " + red, "power_green: " + green, "power_blue: " + blue);
+	}
+
+	/** The F3 levels at pos as "red green blue". */
+	public String levels(BlockPos pos) {
+		return String.join(" ", f3(pos)).replaceAll("power_\\w+: ", "");
 	}
 
 	/** What has dropped so far, as "count namespace:item". */

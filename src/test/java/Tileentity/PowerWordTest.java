@@ -31,10 +31,6 @@ class PowerWordTest {
 	static final BlockState AIR = Blocks.field_150350_a.func_176223_P(), REDSTONE = Blocks.field_150451_bX.func_176223_P();
 	static final BlockState GREEN = BlocksInit.mixstone_block_green.func_176223_P().func_206870_a(BlockMixedBlock.GREENSTONE, true);
 
-	/** The F3 levels red, green, blue. */
-	static String levels(Scene s, BlockPos pos) {
-		return String.join(" ", s.f3(pos)).replaceAll("power_\\w+: ", "");
-	}
 
 	static BlockState transmitter(Direction facing, EnumTransmitterMode mode) {
 		return BlocksInit.redstoneTransmitter.func_176223_P().func_206870_a(BlockRedstoneTransmitter.FACING, facing)
@@ -52,13 +48,13 @@ class PowerWordTest {
 		s.set(multicolor, BlocksInit.multicolorBlock.func_176223_P());
 		s.set(at(4, 1, 3), transmitter(Direction.NORTH, EnumTransmitterMode.TRANSMITT));
 		s.set(at(5, 1, 3), REDSTONE);
-		assertEquals("-1 15 -1 15 0 0", levels(s, wire) + " " + levels(s, multicolor));
+		assertEquals("-1 15 -1 15 0 0", s.levels(wire) + " " + s.levels(multicolor));
 		TileEntity oldWire = s.tile(wire);
 		int word = s.tile(wire).getPower();
 
 		Map<BlockPos, TileEntity> clients = s.reload();
 		assertNotSame(oldWire, s.tile(wire));
-		assertEquals("-1 15 -1 15 0 0", levels(s, wire) + " " + levels(s, multicolor));
+		assertEquals("-1 15 -1 15 0 0", s.levels(wire) + " " + s.levels(multicolor));
 		assertEquals(word, ((TileEntityPower) clients.get(wire)).getPower());
 		assertEquals(0x00F, ((TileEntityPowerLauncher) clients.get(multicolor)).getPowerFromTile());
 	}
@@ -92,16 +88,16 @@ class PowerWordTest {
 		s.set(at(-1, 1, 0), wire.func_206870_a(RedstoneWireBlock.field_176351_O, 6));
 		s.set(at(0, 1, 1), GREEN);
 		s.set(multicolor, BlocksInit.multicolorBlock.func_176223_P());
-		assertEquals("9 15 0", levels(s, multicolor));
+		assertEquals("9 15 0", s.levels(multicolor));
 
 		// A quartz block spreads the highest colour powering it to all three; a stone block does not.
 		BlockPos block = at(5, 2, 5), seen = at(6, 2, 5);
 		s.set(at(5, 1, 5), Blocks.field_150429_aA.func_176223_P());
 		s.set(block, Blocks.field_150371_ca.func_176223_P());
 		s.set(seen, BlocksInit.multicolorBlock.func_176223_P());
-		assertEquals("15 15 15", levels(s, seen));
+		assertEquals("15 15 15", s.levels(seen));
 		s.set(block, Blocks.STONE.func_176223_P());
-		assertEquals("15 0 0", levels(s, seen));
+		assertEquals("15 0 0", s.levels(seen));
 
 		WorldRedstoneHandler handler = new WorldRedstoneHandler(s.world);
 		assertEquals(0x3C5, handler.splitMaxPowerValue(0x1A5, 0x3C2, false));
@@ -120,20 +116,20 @@ class PowerWordTest {
 		s.set(at(3, 1, 0), transmitter(Direction.WEST, EnumTransmitterMode.TRANSMITT));
 		s.set(at(4, 1, 0), GREEN);
 		s.set(at(3, 1, -1), REDSTONE);
-		assertEquals("15 15 0", levels(s, multicolor));
+		assertEquals("15 15 0", s.levels(multicolor));
 		s.set(enabler, transmitter(Direction.NORTH, EnumTransmitterMode.ENABLE));
-		assertEquals("0 0 0", levels(s, multicolor));
+		assertEquals("0 0 0", s.levels(multicolor));
 		s.set(at(1, 1, 3), GREEN);
-		assertEquals("0 15 0", levels(s, multicolor));
+		assertEquals("0 15 0", s.levels(multicolor));
 		s.set(at(1, 1, 3), REDSTONE);
-		assertEquals("15 0 0", levels(s, multicolor));
+		assertEquals("15 0 0", s.levels(multicolor));
 		s.set(at(1, 1, 3), AIR);
-		assertEquals("0 0 0", levels(s, multicolor));
+		assertEquals("0 0 0", s.levels(multicolor));
 		// The block's own neighbours are not gated.
 		s.set(at(-1, 1, 0), REDSTONE);
-		assertEquals("15 0 0", levels(s, multicolor));
+		assertEquals("15 0 0", s.levels(multicolor));
 		s.hold(null, 0);
 		s.rightClick(enabler, Direction.UP, top(enabler));
-		assertEquals("15 15 0", levels(s, multicolor));
+		assertEquals("15 15 0", s.levels(multicolor));
 	}
 }

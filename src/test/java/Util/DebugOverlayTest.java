@@ -2,6 +2,7 @@ package Util;
 
 import static Main.Scene.at;
 import static Main.Scene.top;
+import static Main.Scene.lines;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,9 +23,6 @@ import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
 class DebugOverlayTest {
-	private static List<String> lines(int red, int green, int blue) {
-		return Arrays.asList("power_red: " + red, "power_green: " + green, "power_blue: " + blue);
-	}
 
 	@Test
 	void f3Readout() {
