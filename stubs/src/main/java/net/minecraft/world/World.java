@@ -85,10 +85,8 @@ public class World implements IWorld {
         else states.put(pos, state);
         old.func_177230_c().func_196243_a(old, this, pos, state, (flags & 64) != 0);
         state.func_177230_c().func_220082_b(state, this, pos, old, (flags & 64) != 0);
-        if (state.hasTileEntity() && !tiles.containsKey(pos)) {
-            TileEntity te = state.func_177230_c().createTileEntity(state, this);
-            if (te != null) func_175690_a(pos, te);
-        }
+        // A new block with a tile entity gets one now, unless one is stored already.
+        func_175625_s(pos);
         if ((flags & 1) != 0) {
             func_195593_d(pos, old.func_177230_c());
             if (state.func_185912_n()) updateComparatorOutputLevel(pos, state.func_177230_c());
