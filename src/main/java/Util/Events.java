@@ -117,7 +117,7 @@ public class Events {
 
     // Get pos
     if (!(facing == Direction.UP))
-      pos = pos.func_177972_a(facing.func_176734_d());
+      pos = getHitPos(vec, facing);
 
     final BlockState clickedState = worldIn.func_180495_p(pos);
     final Block clickedBlock = clickedState.func_177230_c();
@@ -314,8 +314,8 @@ public class Events {
       final BlockPos pos, final Hand handIn, final ItemStack stackIn,
       final Vec3d vec, final Direction facing, final RayTraceResult rayIn) {
 
-    // Slab held on redstone wire: replace the wire by a mixed wire half.
-    if (stateIn.func_177230_c() == Blocks.field_150488_af && (stackIn.func_77973_b() instanceof BlockItem) &&
+    // Slab held on mixed wire: replace the wire by a mixed wire half.
+    if (stateIn.func_177230_c() == BlocksInit.mixedWire && (stackIn.func_77973_b() instanceof BlockItem) &&
         (((BlockItem) stackIn.func_77973_b()).func_179223_d() instanceof SlabBlock)) {
       // The branches are tried in order and the first match returns. The torch, repeater and
       // comparator branches match on the clicked block alone, whatever item passed the caller's
@@ -553,9 +553,9 @@ public class Events {
     if (facing == Direction.EAST || facing == Direction.NORTH) {
     } else if (facing == Direction.UP) {
     }
-    final BlockPos newpos = pos.func_177972_a(facing.func_176734_d());
+    final BlockPos newpos = getHitPos(vec, facing);
 
-    // Redstone block behind the clicked face is replaced by a mixed block.
+    // The clicked redstone block is replaced by a mixed block.
     if (worldIn.func_180495_p(newpos).func_177230_c() == Blocks.field_150451_bX) {
       if (!worldIn.field_72995_K) {
         boolean green = false, blue = false;

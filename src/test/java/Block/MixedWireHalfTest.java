@@ -52,7 +52,9 @@ class MixedWireHalfTest {
 		s.set(a2, SLAB);
 		s.set(b, TOP_SLAB);
 		s.set(c, SLAB);
-		s.set(d, Blocks.field_150488_af.func_176223_P());
+		s.set(d.func_177974_f(), Blocks.field_150451_bX.func_176223_P());
+		click(Items.field_151137_ax, d.func_177977_b(), Direction.UP, 1D);
+		click(ItemsInit.greenstone, d, Direction.UP, 1 / 16D);
 		// Dust on the top of a bottom slab, or under a top slab, gives the matching half.
 		assertEquals(3, click(ItemsInit.greenstone, a, Direction.UP, 0.5D).func_190916_E());
 		click(ItemsInit.greenstone, a2, Direction.UP, 0.5D);
@@ -71,14 +73,18 @@ class MixedWireHalfTest {
 		AxisAlignedBB pad = s.get(c).func_177230_c().func_220053_a(s.get(c), s.world, c, ISelectionContext.dummy()).toBoundingBoxList().get(1);
 		assertArrayEquals(new double[] {3 / 16D, 0.5D, 3 / 16D, 13 / 16D, 9 / 16D, 13 / 16D},
 				new double[] {pad.minX, pad.minY, pad.minZ, pad.maxX, pad.maxY, pad.maxZ}, 1e-9);
-		// A slab on vanilla wire makes a top half.
+		// A slab on a mixed wire makes a top half with the wire's colours, and nothing above.
 		ItemStack slabs = click(Blocks.field_150333_U.func_199767_j(), d, Direction.UP, 1 / 16D);
 		assertEquals(3, slabs.func_190916_E());
 		assertEquals(Half.TOP, s.get(d).func_177229_b(BlockMixedWireHalf.TYPE));
+		assertEquals("power_red: 15 power_green: 0 power_blue: -1", f3(d));
+		assertTrue(s.get(d.func_177984_a()).isAir());
 		// Right-clicking the wire part places nothing.
 		assertEquals(4, click(Blocks.field_150333_U.func_199767_j(), a, Direction.UP, 9 / 16D).func_190916_E());
 		assertTrue(s.get(a.func_177984_a()).isAir());
-		// Left-clicking the wire part gives the slab back.
+		// Left-clicking the wire part, on its top or its side, gives the slab back.
+		s.leftClick(a2, Direction.WEST, new Vec3d(1.0D, 1.75D, 0.5D));
+		assertEquals(SLAB, s.get(a2));
 		s.leftClick(d, Direction.UP, new Vec3d(6.5D, 1 + 1 / 16D, 0.5D));
 		assertEquals(TOP_SLAB, s.get(d));
 		World.Sound sound = s.world.sounds.get(s.world.sounds.size() - 1);

@@ -16,6 +16,7 @@ import net.minecraft.item.Items;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import org.junit.jupiter.api.Test;
 
 class MixstoneBlockTest {
@@ -70,6 +71,23 @@ class MixstoneBlockTest {
 		assertEquals(Arrays.asList("1 minecraft:redstone_block", "5 extendedredstonepower:bluestone_dust",
 				"5 extendedredstonepower:greenstone_dust", "1 extendedredstonepower:greenstone_block",
 				"1 extendedredstonepower:bluestone_block"), breakAll(m, g, b));
+	}
+
+	@Test
+	void turnsTheClickedRedstoneBlockWhateverTheFace() {
+		// Five greenstone on the west face of a redstone block turn that block; on the north face of a
+		// stone they leave the redstone block behind the stone as it was.
+		BlockState redstone = Blocks.field_150451_bX.func_176223_P();
+		BlockPos m = at(0, 1, 0), stone = at(0, 1, 3), behind = at(0, 1, 4);
+		s.set(m, redstone);
+		s.set(stone, Blocks.STONE.func_176223_P());
+		s.set(behind, redstone);
+		s.hold(ItemsInit.greenstone, 5);
+		s.rightClick(m, Direction.WEST, new Vec3d(0.0D, 1.5D, 0.5D));
+		assertEquals(state(BlocksInit.mixstone_block_red, true, true, false), s.get(m));
+		s.hold(ItemsInit.greenstone, 6);
+		s.rightClick(stone, Direction.NORTH, new Vec3d(0.5D, 1.5D, 3.0D));
+		assertEquals(redstone, s.get(behind));
 	}
 
 	@Test
