@@ -69,10 +69,10 @@ public class Events {
       return;
     }
 
-    // The hit point is floored without regard to the face. A hit lying exactly on a block's east,
-    // south or upper face therefore reads the tile entity of the neighbouring block.
-    final Vec3d vec = Minecraft.func_71410_x().field_71476_x.func_216347_e();
-    final BlockPos pos = new BlockPos(vec);
+    // The looked-at block is the one a block ray names; any other ray's hit point is floored.
+    final RayTraceResult ray = Minecraft.func_71410_x().field_71476_x;
+    final BlockPos pos = ray instanceof BlockRayTraceResult ? ((BlockRayTraceResult) ray).func_216350_a()
+        : new BlockPos(ray.func_216347_e());
     final TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_175625_s(pos);
     if (tile instanceof TileEntityPowerLauncher) {
       final TileEntityPowerLauncher tilepower = (TileEntityPowerLauncher) tile;
@@ -237,8 +237,8 @@ public class Events {
     final BlockState clickedState = worldIn.func_180495_p(pos);
     final Block clickedBlock = clickedState.func_177230_c();
 
-    // This is the block one step against the clicked face. Only the dust fallback below reads it.
-    final BlockState baseState = worldIn.func_180495_p(pos.func_177972_a(facing.func_176734_d()));
+    // This is the clicked block. Only the dust fallback below reads it.
+    final BlockState baseState = worldIn.func_180495_p(getHitPos(vec, facing));
 
     boolean skipPlace = false;
 
@@ -289,8 +289,7 @@ public class Events {
         event.setCancellationResult(ActionResultType.SUCCESS);
       } else {
         // This runs only when nothing was replaced. Dust is placed through
-        // ItemRedstoneDustReplace, except against a green or blue mixstone block behind the
-        // clicked face.
+        // ItemRedstoneDustReplace, except on a clicked green or blue mixstone block.
         if (heldItemStack.func_77973_b() == Items.field_151137_ax && !worldIn.field_72995_K && 
             baseState.func_177230_c() != BlocksInit.mixstone_block_green && 
             baseState.func_177230_c() != BlocksInit.mixstone_block_blue) {

@@ -76,7 +76,8 @@ class MixstoneBlockTest {
 	@Test
 	void turnsTheClickedRedstoneBlockWhateverTheFace() {
 		// Five greenstone on the west face of a redstone block turn that block; on the north face of a
-		// stone they leave the redstone block behind the stone as it was.
+		// stone they leave the redstone block behind the stone as it was. Five redstone on the north
+		// face of a green mixstone block add red to it, and no wire goes down beside it.
 		BlockState redstone = Blocks.field_150451_bX.func_176223_P();
 		BlockPos m = at(0, 1, 0), stone = at(0, 1, 3), behind = at(0, 1, 4);
 		s.set(m, redstone);
@@ -88,6 +89,12 @@ class MixstoneBlockTest {
 		s.hold(ItemsInit.greenstone, 6);
 		s.rightClick(stone, Direction.NORTH, new Vec3d(0.5D, 1.5D, 3.0D));
 		assertEquals(redstone, s.get(behind));
+		BlockPos g = place(ItemsInit.greenstone_block, 3, 0);
+		s.hold(Items.field_151137_ax, 5);
+		s.rightClick(g, Direction.NORTH, new Vec3d(3.5D, 1.5D, 0.0D));
+		assertEquals(state(BlocksInit.mixstone_block_green, true, true, false), s.get(g));
+		assertEquals(Blocks.field_150350_a.func_176223_P(), s.get(at(3, 1, -1)));
+		assertTrue(s.player.func_184614_ca().isEmpty());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,10 +37,12 @@ class DebugOverlayTest {
 		s.hold(Items.field_151137_ax, 1);
 		s.rightClick(at(0, 0, 4), Direction.UP, top(at(0, 0, 4)));
 		s.set(at(1, 1, 4), Blocks.field_150451_bX.func_176223_P());
-		assertEquals(lines(15, -1, -1), s.f3(red));
+		// The looked-at block is the one the ray names: the top of a wire lies inside the wire's block,
+		// the top face of a full block on the block above it.
+		assertEquals(lines(15, -1, -1), s.f3(red, new Vec3d(0.5D, 1.0625D, 4.5D)));
 		s.set(multicolor, BlocksInit.multicolorBlock.func_176223_P());
 		s.set(at(5, 1, 0), Blocks.field_150451_bX.func_176223_P());
-		assertEquals(lines(15, 0, 0), s.f3(multicolor));
+		assertEquals(lines(15, 0, 0), s.f3(multicolor, top(multicolor)));
 		assertTrue(s.f3(at(0, 0, -4)).isEmpty());
 	}
 

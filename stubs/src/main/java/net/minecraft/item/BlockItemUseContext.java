@@ -11,8 +11,8 @@ public class BlockItemUseContext extends ItemUseContext {
 
     public BlockItemUseContext(ItemUseContext context) {
         super(context.world, context.player, context.hand, context.item, context.rayTrace);
-        offsetPos = rayTrace.getPos().func_177972_a(rayTrace.getFace());
-        BlockPos clicked = rayTrace.getPos();
+        offsetPos = rayTrace.func_216350_a().func_177972_a(rayTrace.getFace());
+        BlockPos clicked = rayTrace.func_216350_a();
         replaceClicked = world.func_180495_p(clicked).func_177230_c().func_196253_a(world.func_180495_p(clicked), this);
     }
 

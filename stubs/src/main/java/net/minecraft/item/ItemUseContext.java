@@ -28,7 +28,7 @@ public class ItemUseContext {
         this.rayTrace = rayTrace;
     }
 
-    public BlockPos func_195995_a() { return rayTrace.getPos(); }
+    public BlockPos func_195995_a() { return rayTrace.func_216350_a(); }
     public Direction func_196000_l() { return rayTrace.getFace(); }
     public Vec3d func_221532_j() { return rayTrace.func_216347_e(); }
     public PlayerEntity func_195999_j() { return player; }

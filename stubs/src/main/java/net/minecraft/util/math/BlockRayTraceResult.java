@@ -13,6 +13,6 @@ public class BlockRayTraceResult extends RayTraceResult {
         this.pos = pos;
     }
 
-    public BlockPos getPos() { return pos; }
+    public BlockPos func_216350_a() { return pos; }
     public Direction getFace() { return face; }
 }
