@@ -146,7 +146,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
 
         if (iblockstate.func_185912_n()) {
             i = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
-        } else if (i < 15 && iblockstate.func_215686_e(worldIn, blockpos)) {
+        } else if ((i & 0xF) < 15 && (i & 0xF0) < 0xF0 && (i & 0xF00) < 0xF00 && iblockstate.func_215686_e(worldIn, blockpos)) {
             blockpos = blockpos.func_177972_a(direction);
             iblockstate = worldIn.func_180495_p(blockpos);
 

@@ -206,7 +206,7 @@ public class TileEntityPower extends TileEntity {
     }
 
     public int getPresentAtStart() {
-        return (powerMeta&0x70000)>>16;
+        return presentAtStart;
     }
 
     //Comarator Mode
