@@ -80,9 +80,9 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
                 if(player.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.bluestone){
 
-                	// Each colour can be added only once. The present flag blocks a second charge
-                	// of dust.
-                	if (!tilepower.getBluePresentFromTile()) {
+                	// Each colour can be added only once, with at least two items. The present flag
+                	// blocks a second charge of dust.
+                	if (player.field_71071_by.func_70448_g().func_190916_E() > 1 && !tilepower.getBluePresentFromTile()) {
 
                 		tilepower.setBluePresentToTile();
                 		// Bit 4 of shouldBePowered marks blue input, bit 2 green and bit 1 red.
@@ -105,7 +105,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
                 else if(player.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.greenstone){
 
-                	if (!tilepower.getGreenPresentFromTile()) {
+                	if (player.field_71071_by.func_70448_g().func_190916_E() > 1 && !tilepower.getGreenPresentFromTile()) {
 
                 		tilepower.setGreenPresentToTile();
                 		int r = shouldBePowered(worldIn, pos, state);
@@ -124,7 +124,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
                 else if (player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax){
 
-                	if (!tilepower.getRedPresentFromTile()) {
+                	if (player.field_71071_by.func_70448_g().func_190916_E() > 1 && !tilepower.getRedPresentFromTile()) {
 
                 		tilepower.setRedPresentToTile();
                 		int r = shouldBePowered(worldIn, pos, state);
@@ -161,7 +161,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
             }
 
             // Any click that adds no colour cycles DELAY instead. This includes clicking with a
-            // colour that is already present.
+            // colour that is already present, or with a single item.
             worldIn.func_180501_a(pos, (BlockState)state.func_177231_a((IProperty)BlockMixedRepeater.DELAY), 3);
             return ActionResultType.SUCCESS;
 

@@ -554,8 +554,8 @@ public class Events {
     }
     final BlockPos newpos = getHitPos(vec, facing);
 
-    // The clicked redstone block is replaced by a mixed block.
-    if (worldIn.func_180495_p(newpos).func_177230_c() == Blocks.field_150451_bX) {
+    // The clicked redstone block is replaced by a mixed block, for five dust.
+    if (worldIn.func_180495_p(newpos).func_177230_c() == Blocks.field_150451_bX && stackIn.func_190916_E() > 4) {
       if (!worldIn.field_72995_K) {
         boolean green = false, blue = false;
 

@@ -150,7 +150,7 @@ class MixedRepeaterTest {
     }
 
     @Test
-    void colourAddedTwiceUsesNoDust() {
+    void colourAddedTwiceOrWithOneDustUsesNoDust() {
         Scene s = new Scene();
         BlockPos r = at(0, 1, 0);
         make(s, r, Direction.WEST);
@@ -158,6 +158,10 @@ class MixedRepeaterTest {
         click(s, r);
         assertEquals(2, green.func_190916_E());
         assertEquals(2, (int) get(s, r, BlockMixedRepeater.DELAY));
+        ItemStack blue = s.hold(ItemsInit.bluestone, 1);
+        click(s, r);
+        assertEquals(1, blue.func_190916_E());
+        assertEquals(lines(0, 0, -1), s.f3(r));
         s.breakBlock(r);
         assertEquals(Arrays.asList("1 minecraft:repeater", "2 extendedredstonepower:greenstone_dust"), s.drops());
     }

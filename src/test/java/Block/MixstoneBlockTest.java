@@ -113,8 +113,8 @@ class MixstoneBlockTest {
 
 	@Test
 	void harmlessMistakes() {
-		// Fewer than five dust, or a colour it has: the block stays as it was, and the dust is only
-		// dust (a wire on top, then nothing once the top is taken).
+		// Fewer than five dust, or a colour it has: the block (mixstone or redstone) stays as it was,
+		// and the dust is only dust (a wire on top, then nothing once the top is taken).
 		BlockPos m = place(ItemsInit.greenstone_block, 0, 0), up = m.func_177984_a();
 		BlockState green = state(BlocksInit.mixstone_block_green, false, true, false);
 		assertEquals(3, click(m, ItemsInit.bluestone, 4));
@@ -125,5 +125,9 @@ class MixstoneBlockTest {
 		assertEquals(5, click(m, ItemsInit.greenstone, 5));
 		assertEquals(green, s.get(m));
 		assertEquals(wire, s.f3(up));
+		BlockPos r = at(3, 1, 0);
+		s.set(r, Blocks.field_150451_bX.func_176223_P());
+		assertEquals(3, click(r, ItemsInit.greenstone, 4));
+		assertEquals(Blocks.field_150451_bX.func_176223_P(), s.get(r));
 	}
 }
