@@ -47,6 +47,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.math.Vec3i;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -104,9 +105,8 @@ public class Events {
   @SubscribeEvent
   public void onLeftClickHandle(final PlayerInteractEvent.LeftClickBlock event) {
     // Init step
-    final RayTraceResult ray = Minecraft.func_71410_x().field_71476_x;
-    // The hit point is taken from the Minecraft instance's current ray result rather than from the
-    // event.
+    // The hit point is traced from the clicking player's eyes, as far as the player reaches.
+    final RayTraceResult ray = ForgeHooks.rayTraceEyes(event.getPlayer(), event.getPlayer().func_110148_a(PlayerEntity.REACH_DISTANCE).func_111126_e());
     final Vec3d vec = ray.func_216347_e();
     final Direction facing = event.getFace();
     BlockPos pos = new BlockPos(vec);
@@ -224,7 +224,7 @@ public class Events {
   @SubscribeEvent
   public void onRedstoneHandle(final PlayerInteractEvent.RightClickBlock event) {
     // Init step
-    final RayTraceResult ray = Minecraft.func_71410_x().field_71476_x;
+    final RayTraceResult ray = ForgeHooks.rayTraceEyes(event.getPlayer(), event.getPlayer().func_110148_a(PlayerEntity.REACH_DISTANCE).func_111126_e());
     final Vec3d vec = ray.func_216347_e();
     final Direction facing = event.getFace();
     BlockPos pos = new BlockPos(vec);

@@ -10,6 +10,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.SlabBlock;
 import net.minecraft.block.SoundType;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.state.properties.Half;
@@ -82,8 +83,9 @@ class MixedWireHalfTest {
 		// Right-clicking the wire part places nothing.
 		assertEquals(4, click(Blocks.field_150333_U.func_199767_j(), a, Direction.UP, 9 / 16D).func_190916_E());
 		assertTrue(s.get(a.func_177984_a()).isAir());
-		// Left-clicking the wire part, on its top or its side, gives the slab back.
-		s.leftClick(a2, Direction.WEST, new Vec3d(1.0D, 1.75D, 0.5D));
+		// Left-clicking the wire part, on its top or its side, gives the slab back, also for a second
+		// player whose aim is not the client's.
+		s.leftClick(new ServerPlayerEntity(s.world), a2, Direction.WEST, new Vec3d(1.0D, 1.53125D, 0.5D));
 		assertEquals(SLAB, s.get(a2));
 		s.leftClick(d, Direction.UP, new Vec3d(6.5D, 1 + 1 / 16D, 0.5D));
 		assertEquals(TOP_SLAB, s.get(d));

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.state.properties.RedstoneSide;
@@ -62,6 +63,11 @@ class MixedWireTest {
 			assertEquals(4, stack.func_190916_E());
 			assertTrue(s.get(floating.func_177978_c()).isAir());
 		}
+		// A second player places by their own aim, not by what the client looks at.
+		ServerPlayerEntity other = new ServerPlayerEntity(s.world);
+		other.field_71071_by.mainInventory[0] = new ItemStack(Items.field_151137_ax, 4);
+		s.rightClick(other, at(4, 0, 0), Direction.UP, top(at(4, 0, 0)));
+		assertSame(BlocksInit.mixedWire, s.get(at(4, 1, 0)).func_177230_c());
 	}
 
 	@Test

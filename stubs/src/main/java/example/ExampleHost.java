@@ -40,6 +40,7 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.Vec3i;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.server.ServerWorld;
@@ -123,8 +124,16 @@ public class ExampleHost {
         return stack;
     }
 
-    private BlockRayTraceResult aim(BlockPos pos, Direction face, Vec3d hitVec) {
+    /**
+     * The player looks at the hit point from half a block in front of the face. The client's view
+     * is its own player's, so another player's aim leaves it as it was.
+     */
+    private BlockRayTraceResult aim(ServerPlayerEntity who, BlockPos pos, Direction face, Vec3d hitVec) {
         BlockRayTraceResult hit = new BlockRayTraceResult(hitVec, face, pos, false);
+        Vec3i n = face.func_176730_m();
+        who.lookFrom(new Vec3d(hitVec.field_72450_a + n.func_177958_n() * 0.5D, hitVec.field_72448_b + n.func_177956_o() * 0.5D,
+                hitVec.field_72449_c + n.func_177952_p() * 0.5D), new Vec3d(-n.func_177958_n(), -n.func_177956_o(), -n.func_177952_p()));
+        if (who != player) return hit;
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71476_x = hit;
         mc.field_71441_e = world;
@@ -132,26 +141,30 @@ public class ExampleHost {
         return hit;
     }
 
+    public ActionResultType rightClick(BlockPos pos, Direction face, Vec3d hitVec) { return rightClick(player, pos, face, hitVec); }
+
     /** The click event, then the block's use, then the held item's use, as the game goes. */
-    public ActionResultType rightClick(BlockPos pos, Direction face, Vec3d hitVec) {
-        BlockRayTraceResult hit = aim(pos, face, hitVec);
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, Hand.MAIN_HAND, pos, face);
+    public ActionResultType rightClick(ServerPlayerEntity who, BlockPos pos, Direction face, Vec3d hitVec) {
+        BlockRayTraceResult hit = aim(who, pos, face, hitVec);
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(who, Hand.MAIN_HAND, pos, face);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         if (event.getUseBlock() != Event.Result.DENY) {
             BlockState state = world.func_180495_p(pos);
-            ActionResultType result = state.func_177230_c().func_225533_a_(state, world, pos, player, Hand.MAIN_HAND, hit);
+            ActionResultType result = state.func_177230_c().func_225533_a_(state, world, pos, who, Hand.MAIN_HAND, hit);
             if (result == ActionResultType.SUCCESS) return result;
         }
-        ItemStack stack = player.func_184614_ca();
+        ItemStack stack = who.func_184614_ca();
         if (event.getUseItem() == Event.Result.DENY || stack.isEmpty()) return ActionResultType.PASS;
-        return stack.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, hit));
+        return stack.func_77973_b().func_195939_a(new ItemUseContext(who, Hand.MAIN_HAND, hit));
     }
 
-    public void leftClick(BlockPos pos, Direction face, Vec3d hitVec) {
-        aim(pos, face, hitVec);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, pos, face))) return;
+    public void leftClick(BlockPos pos, Direction face, Vec3d hitVec) { leftClick(player, pos, face, hitVec); }
+
+    public void leftClick(ServerPlayerEntity who, BlockPos pos, Direction face, Vec3d hitVec) {
+        aim(who, pos, face, hitVec);
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(who, pos, face))) return;
         BlockState state = world.func_180495_p(pos);
-        state.func_177230_c().func_196270_a(state, world, pos, player);
+        state.func_177230_c().func_196270_a(state, world, pos, who);
     }
 
     /** Takes the tile entity, puts air in the block's place, then harvests with that tile entity. */
@@ -177,7 +190,7 @@ public class ExampleHost {
 
     /** The right-hand lines of the F3 overlay while looking at that point. */
     public List<String> f3(BlockPos pos, Vec3d hitVec) {
-        aim(pos, Direction.UP, hitVec);
+        aim(player, pos, Direction.UP, hitVec);
         Minecraft.func_71410_x().field_71474_y.field_74330_P = true;
         RenderGameOverlayEvent.Text text = new RenderGameOverlayEvent.Text();
         MinecraftForge.EVENT_BUS.post(text);

@@ -2,12 +2,15 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
+    /** Forge's reach of a player's hand, 5 blocks from the eyes. */
+    public static final IAttribute REACH_DISTANCE = () -> 5.0D;
     public final PlayerInventory field_71071_by = new PlayerInventory();
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
     private Direction lookDirection;
