@@ -22,7 +22,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
-/** Job 8, the mixed comparator, and the rules it rests on: its modes, what it reads, its drops. */
+/** The mixed comparator, and the rules it rests on: its modes, what it reads, its drops. */
 class MixedComparatorTest {
     private static final Direction W = Direction.WEST;
 
@@ -67,7 +67,7 @@ class MixedComparatorTest {
     }
 
     @Test
-    void job8MixedComparator() {
+    void mixedComparator() {
         Scene s = new Scene();
         BlockPos c = at(0, 1, 0), g = at(3, 1, 3), b = at(5, 1, 3);
         vanilla(s, c);

@@ -17,7 +17,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import org.junit.jupiter.api.Test;
 
-/** Job 7, the mixed repeater, and the rules it rests on: its lock, its delay, its drops. */
+/** The mixed repeater, and the rules it rests on: its lock, its delay, its drops. */
 class MixedRepeaterTest {
     private static final BlockState AIR = Blocks.field_150350_a.func_176223_P(), RED = Blocks.field_150451_bX.func_176223_P();
 
@@ -44,7 +44,7 @@ class MixedRepeaterTest {
     }
 
     @Test
-    void job7MixedRepeater() {
+    void mixedRepeater() {
         Scene s = new Scene();
         BlockPos r = at(0, 1, 0), g = at(3, 1, 3), b = at(5, 1, 3);
         s.set(r, Blocks.field_196633_cV.func_176223_P().func_206870_a(BlockMixedRepeater.field_185512_D, Direction.WEST));

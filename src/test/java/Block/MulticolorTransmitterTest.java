@@ -35,7 +35,7 @@ class MulticolorTransmitterTest {
 		assertEquals(0, stack.func_190916_E());
 		assertEquals(0xFF4C4C4C, s.tint(m));
 		s.set(at(1, 1, 0), REDSTONE);
-		// Red 15 spills into green, not into blue (issue 6, slip 3): 255, 127, 76.
+		// Red 15 spills into green, not into blue: 255, 127, 76.
 		assertEquals(0xFFFF7F4C, s.tint(m));
 		s.set(at(-1, 1, 0), GREEN);
 		assertEquals(0xFFFFFF4C, s.tint(m));
