@@ -36,7 +36,7 @@ public class BlockBluestoneOre extends Block {
 
 	public BlockBluestoneOre() {
 		super(Block.Properties.func_200945_a(Material.field_151576_e).func_200944_c().func_200951_a(9).func_200948_a(3.0F, 3.0F));
-		this.func_180632_j(this.func_176223_P().func_206870_a(LIT, Boolean.valueOf(false)));
+		this.func_180632_j(this.func_176223_P().func_206870_a(LIT, false));
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class BlockBluestoneOre extends Block {
 	private static void activate(BlockState state, World world, BlockPos pos) {
 		BlockBluestoneOre.spawnParticles(world, pos);
 		if (!state.func_177229_b(LIT)) {
-			world.func_180501_a(pos, state.func_206870_a(LIT, Boolean.valueOf(true)), 3);
+			world.func_180501_a(pos, state.func_206870_a(LIT, true), 3);
 		}
 
 	}
@@ -78,8 +78,8 @@ public class BlockBluestoneOre extends Block {
 	 * Turns lit ore back to unlit. Ore that is already unlit is left alone, so no write happens.
 	 */
 	public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-		if (state.func_177229_b(LIT).booleanValue()) {
-			worldIn.func_180501_a(pos, state.func_206870_a(LIT, Boolean.valueOf(false)), 3);
+		if (state.func_177229_b(LIT)) {
+			worldIn.func_180501_a(pos, state.func_206870_a(LIT, false), 3);
 		}
 
 	}
@@ -96,7 +96,7 @@ public class BlockBluestoneOre extends Block {
 
 	@OnlyIn(Dist.CLIENT)
 	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
-		if (stateIn.func_177229_b(LIT).booleanValue()) {
+		if (stateIn.func_177229_b(LIT)) {
 			BlockBluestoneOre.spawnParticles(worldIn, pos);
 		}
 
@@ -123,7 +123,7 @@ public class BlockBluestoneOre extends Block {
 				double d1 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * direction.func_96559_d() : random.nextFloat();
 				double d2 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * direction.func_82599_e() : random.nextFloat();
 				// The colour components 0.4, 0.4 and 1.0 weight blue over red and green.
-				world.func_195594_a(new RedstoneParticleData(0.4F, 0.4F, 1.0F, 1.0F), (double) pos.func_177958_n() + d0, (double) pos.func_177956_o() + d1, (double) pos.func_177952_p() + d2, 0.0D, 0.0D, 0.0D);
+				world.func_195594_a(new RedstoneParticleData(0.4F, 0.4F, 1.0F, 1.0F), pos.func_177958_n() + d0, pos.func_177956_o() + d1, pos.func_177952_p() + d2, 0.0D, 0.0D, 0.0D);
 			}
 		}
 

@@ -49,14 +49,14 @@ public class BlockMixedBlock extends Block {
 		// set gives 0xFFF = 4095, and red plus green gives 0xFF = 255. With red off, the low
 		// twelve bits start clear.
 		int power;
-		if ((Boolean) blockState.func_177229_b(REDSTONE))
+		if (blockState.func_177229_b(REDSTONE))
 			power = 15;
 		else
 			power = 0xfffff000;
-		if ((Boolean) blockState.func_177229_b(GREENSTONE)) {
+		if (blockState.func_177229_b(GREENSTONE)) {
 			power |= 0xf0;
 		}
-		if ((Boolean) blockState.func_177229_b(BLUESTONE)) {
+		if (blockState.func_177229_b(BLUESTONE)) {
 			power |= 0xf00;
 		}
 
@@ -94,22 +94,22 @@ public class BlockMixedBlock extends Block {
 			if (state.func_177230_c() != blockIn.func_177230_c()) {
 				// Handle drops
 				if (present_at_start == 4) {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.bluestone_block, 1));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.bluestone_block, 1));
 				} else if (present_at_start == 2) {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.greenstone_block, 1));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.greenstone_block, 1));
 				} else {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(Blocks.field_150451_bX, 1));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(Blocks.field_150451_bX, 1));
 				}
 				// A colour added later returns the 5 items its addition cost, unless
 				// present_at_start already includes that colour's bit.
 				if (state.func_177229_b(BLUESTONE) && (present_at_start & 4) == 0) {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.bluestone, 5));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.bluestone, 5));
 				}
 				if (state.func_177229_b(GREENSTONE) && (present_at_start & 2) == 0) {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.greenstone, 5));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(ItemsInit.greenstone, 5));
 				}
 				if (state.func_177229_b(REDSTONE) && (present_at_start & 1) == 0) {
-					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(Items.field_151137_ax, 5));
+					InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, new ItemStack(Items.field_151137_ax, 5));
 				}
 				super.func_196243_a(state, worldIn, pos, blockIn, isMoving);
 			}

@@ -45,7 +45,7 @@ public class BlockMixedComparator extends BlockMixedDiode {
 
     public BlockMixedComparator() {
         super(Block.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0F, 0.0F).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
-        this.func_180632_j((BlockState) ((BlockState) ((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a(field_185512_D, Direction.NORTH)).func_206870_a(POWERED, false)).func_206870_a(MODE, ComparatorMode.COMPARE));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_185512_D, Direction.NORTH).func_206870_a(POWERED, false).func_206870_a(MODE, ComparatorMode.COMPARE));
     }
 
     @Override
@@ -166,9 +166,9 @@ public class BlockMixedComparator extends BlockMixedDiode {
 
     @Nullable
     private ItemFrameEntity findItemFrame(World worldIn, Direction facing, BlockPos pos) {
-        List<ItemFrameEntity> list = worldIn.func_175647_a(ItemFrameEntity.class, new AxisAlignedBB((double) pos.func_177958_n(),
-                (double) pos.func_177956_o(), (double) pos.func_177952_p(), (double) (pos.func_177958_n() + 1),
-                (double) (pos.func_177956_o() + 1), (double) (pos.func_177952_p() + 1)), (frame) -> frame != null
+        List<ItemFrameEntity> list = worldIn.func_175647_a(ItemFrameEntity.class, new AxisAlignedBB(pos.func_177958_n(),
+                pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1,
+                pos.func_177956_o() + 1, pos.func_177952_p() + 1), (frame) -> frame != null
                 && frame.func_174811_aO() == facing);
         return list.size() == 1 ? list.get(0) : null;
     }
@@ -315,22 +315,22 @@ public class BlockMixedComparator extends BlockMixedDiode {
                 // The comparator item dropped reflects the colour it was placed with. Blue wins
                 // over green, and anything else drops field_196762_fd.
                 if (tilepower.getBluePresentAtStart()) {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestoneComparator, 1));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestoneComparator, 1));
                 } else if (tilepower.getGreenPresentAtStart()) {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstoneComparator, 1));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstoneComparator, 1));
                 } else {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Blocks.field_196762_fd, 1));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Blocks.field_196762_fd, 1));
                 }
                 // Colours added later by clicking return the same 3 items that adding them
                 // consumed.
                 if (tilepower.getBluePresentFromTile() && !tilepower.getBluePresentAtStart()) {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 3));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 3));
                 }
                 if (tilepower.getGreenPresentFromTile() && !tilepower.getGreenPresentAtStart()) {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 3));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 3));
                 }
                 if (tilepower.getRedPresentFromTile() && !tilepower.getRedPresentAtStart()) {
-                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 3));
+                    InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 3));
                 }
             }
 

@@ -126,8 +126,8 @@ public abstract class BlockMixedDiode extends HorizontalBlock implements ITileEn
                 tilepower.setPowerToTile(tilepow);
                 // Flag 2 sends the new state to clients without a neighbour update; the loop below
                 // does that notification explicitly.
-                if (tilepow==0) worldIn.func_180501_a(pos, state.func_206870_a(POWERED, Boolean.valueOf(false)), 2);
-                else worldIn.func_180501_a(pos, state.func_206870_a(POWERED, Boolean.valueOf(true)), 2);
+                if (tilepow==0) worldIn.func_180501_a(pos, state.func_206870_a(POWERED, false), 2);
+                else worldIn.func_180501_a(pos, state.func_206870_a(POWERED, true), 2);
                 worldIn.func_195593_d(pos, this);
                 for(Direction direction : Direction.values()) worldIn.func_195593_d(pos.func_177972_a(direction), this);
             }

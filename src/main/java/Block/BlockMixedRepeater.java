@@ -47,7 +47,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
         super(Block.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200948_a(0.0f, 0.0f).func_200951_a(7).func_200947_a(SoundType.field_185848_a));
         // Default state faces NORTH with DELAY 1, unlocked and unpowered. Every property set here
         // must also be registered in func_206840_a.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b().func_206870_a((IProperty)BlockMixedRepeater.field_185512_D, (Comparable)Direction.NORTH)).func_206870_a((IProperty)BlockMixedRepeater.DELAY, Integer.valueOf(1))).func_206870_a((IProperty)BlockMixedRepeater.LOCKED, false)).func_206870_a((IProperty)BlockMixedRepeater.POWERED, false));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_185512_D, Direction.NORTH).func_206870_a(DELAY, 1).func_206870_a(LOCKED, false).func_206870_a(POWERED, false));
 
     }
 
@@ -148,9 +148,9 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
             	// POWERED is set with flag 2 first, then the flag 3 call and notifyNeighbors
             	// spread the change.
-            	if (power && !((Boolean)state.func_177229_b((IProperty)BlockMixedRepeater.POWERED)).booleanValue()) {
+            	if (power && !state.func_177229_b(POWERED)) {
 
-            		worldIn.func_180501_a(pos, (BlockState)state.func_206870_a((IProperty)BlockMixedRepeater.POWERED, true), 2);
+            		worldIn.func_180501_a(pos, state.func_206870_a(POWERED, true), 2);
 
             	}
 
@@ -162,7 +162,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
             // Any click that adds no colour cycles DELAY instead. This includes clicking with a
             // colour that is already present, or with a single item.
-            worldIn.func_180501_a(pos, (BlockState)state.func_177231_a((IProperty)BlockMixedRepeater.DELAY), 3);
+            worldIn.func_180501_a(pos, state.func_177231_a(DELAY), 3);
             return ActionResultType.SUCCESS;
 
         }
@@ -234,7 +234,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
     protected int getDelay(BlockState state)
     {
         // DELAY is counted in steps of two, so DELAY 3 gives 6.
-        return (Integer)state.func_177229_b((IProperty)BlockMixedRepeater.DELAY) * 2;
+        return state.func_177229_b(DELAY) * 2;
     }
 
     @Override
@@ -243,7 +243,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
         final BlockState iblockstate = super.func_196258_a(context);
         // The lock is worked out from the sides at placement, so a repeater placed beside powered
         // diodes starts locked.
-        return (BlockState)iblockstate.func_206870_a((IProperty)BlockMixedRepeater.LOCKED, this.isLocked(context.func_195991_k(), context.func_195995_a(), iblockstate));
+        return iblockstate.func_206870_a(LOCKED, this.isLocked(context.func_195991_k(), context.func_195995_a(), iblockstate));
     }
 
     @Override
@@ -251,8 +251,8 @@ public class BlockMixedRepeater extends BlockMixedDiode
     {
         // This runs only for neighbours off the facing axis, because only side power can lock.
         // Input and output changes go to the superclass.
-        if (!worldIn.func_201670_d() && facing.func_176740_k() != ((Direction)stateIn.func_177229_b((IProperty)BlockMixedRepeater.field_185512_D)).func_176740_k()) {
-        	return (BlockState)stateIn.func_206870_a((IProperty)BlockMixedRepeater.LOCKED, this.isLocked(worldIn, currentPos, stateIn));
+        if (!worldIn.func_201670_d() && facing.func_176740_k() != stateIn.func_177229_b(field_185512_D).func_176740_k()) {
+        	return stateIn.func_206870_a(LOCKED, this.isLocked(worldIn, currentPos, stateIn));
         }
 
         return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
@@ -331,7 +331,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
             if(particle){
 
-                Direction direction = (Direction)stateIn.func_177229_b((IProperty)BlockMixedRepeater.field_185512_D);
+                Direction direction = stateIn.func_177229_b(field_185512_D);
                 double d0 = pos.func_177958_n() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
                 double d1 = pos.func_177956_o() + 0.4f + (rand.nextFloat() - 0.5f) * 0.2;
                 double d2 = pos.func_177952_p() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
@@ -340,7 +340,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
                 // 3/16 = 0.1875.
                 float f = -5.0f;
                 if (rand.nextBoolean()) {
-                    f = (float)((Integer)stateIn.func_177229_b((IProperty)BlockMixedRepeater.DELAY) * 2 - 1);
+                    f = stateIn.func_177229_b(DELAY) * 2 - 1;
                 }
                 f /= 16.0f;
                 final double d3 = f * direction.func_82601_c();
@@ -355,7 +355,7 @@ public class BlockMixedRepeater extends BlockMixedDiode
 
     protected void func_206840_a(final StateContainer.Builder<Block, BlockState> builder)
     {
-        builder.func_206894_a(new IProperty[] { (IProperty)BlockMixedRepeater.field_185512_D, (IProperty)BlockMixedRepeater.DELAY, (IProperty)BlockMixedRepeater.LOCKED, (IProperty)BlockMixedRepeater.POWERED });
+        builder.func_206894_a(new IProperty[] { field_185512_D, DELAY, LOCKED, POWERED });
     }
 
 }

@@ -59,7 +59,7 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 	{
 		super(builder);
 		// Torches start in the LIT state.
-		this.func_180632_j((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(LIT, true));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(LIT, true));
 	}
 
 	/**
@@ -97,20 +97,20 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 					// Exactly one torch item drops: bluestone torch if blue was there at start,
 					// else greenstone torch, else the base torch.
 					if (tilepower.getBluePresentAtStart())
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestoneTorch, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestoneTorch, 1));
 					else if (tilepower.getGreenPresentAtStart())
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstoneTorch, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstoneTorch, 1));
 					else
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(Blocks.field_150429_aA, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Blocks.field_150429_aA, 1));
 	
 					// Dust is dropped only for colours added after placement. Dust the torch
 					// started with is already covered by the torch item.
 					if (tilepower.getBluePresentFromTile() && !tilepower.getBluePresentAtStart())
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
 					if (tilepower.getGreenPresentFromTile() && !tilepower.getGreenPresentAtStart())
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
 					if (tilepower.getRedPresentFromTile() && !tilepower.getRedPresentAtStart())
-						InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
+						InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
 				}
 				worldIn.func_175713_t(pos);
 			}
@@ -320,9 +320,9 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 			// LIT goes false only when all three channels are zero. Flag 3 notifies neighbours and
 			// sends the change to clients.
 			if (tilepow == 0)
-				worldIn.func_180501_a(pos, (BlockState)state.func_206870_a(LIT, false), 3);
+				worldIn.func_180501_a(pos, state.func_206870_a(LIT, false), 3);
 			else
-				worldIn.func_180501_a(pos, (BlockState)state.func_206870_a(LIT, true), 3);
+				worldIn.func_180501_a(pos, state.func_206870_a(LIT, true), 3);
 			worldIn.func_195593_d(pos, this);
 
 			for (Direction facing : Direction.values())
@@ -422,9 +422,9 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 
 			if(particle)
 			{
-				double d0 = (double)pos.func_177958_n() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
-				double d1 = (double)pos.func_177956_o() + 0.7D + (rand.nextDouble() - 0.5D) * 0.2D;
-				double d2 = (double)pos.func_177952_p() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
+				double d0 = pos.func_177958_n() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
+				double d1 = pos.func_177956_o() + 0.7D + (rand.nextDouble() - 0.5D) * 0.2D;
+				double d2 = pos.func_177952_p() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
 				worldIn.func_195594_a(new RedstoneParticleData(f0, f1, f2, 1.0F), d0, d1, d2, 0.0D, 0.0D, 0.0D);
 			}
 	}
@@ -432,7 +432,7 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 	public int func_149750_m(BlockState state)
 	{
 		// Gives off light only while LIT.
-		return ((Boolean)state.func_177229_b(LIT)).booleanValue() ? super.func_149750_m(state) : 0;
+		return state.func_177229_b(LIT) ? super.func_149750_m(state) : 0;
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
@@ -464,7 +464,7 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 
         for (int j = 0; j < list.size(); ++j)
         {
-            Toggle toggle = (Toggle)list.get(j);
+            Toggle toggle = list.get(j);
 
             // Counts only toggles at this exact position. The list is shared by every torch in the
             // world.
@@ -610,9 +610,9 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 				}
 				if(update)
 				{
-					if(!(boolean)state.func_177229_b(LIT))
+					if(!state.func_177229_b(LIT))
 					{
-						worldIn.func_180501_a(pos, (BlockState)state.func_206870_a(LIT, true), 3);
+						worldIn.func_180501_a(pos, state.func_206870_a(LIT, true), 3);
 					}
 					worldIn.func_184138_a(pos, state, state, 3);
 					worldIn.func_195593_d(pos, this);

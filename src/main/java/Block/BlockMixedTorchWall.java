@@ -43,7 +43,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
         super(builder);
         // The default state faces NORTH and is lit. FACING and LIT must both be registered in
         // func_206840_a below, or these calls fail.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(LIT, true));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(LIT, true));
     }
 
     /**
@@ -82,7 +82,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
     {
     	// Power packs three 4-bit levels: red in bits 0-3, green in 4-7, blue in 8-11. For
     	// example, 0x0A3 is red 3, green 10, blue 0.
-    	int power = this.getActiveSignal((IBlockReader)worldIn, pos, stateIn);
+    	int power = this.getActiveSignal(worldIn, pos, stateIn);
     	boolean particle = false;
     	float red = 0.4F;
     	float green = 0.4F;
@@ -110,10 +110,10 @@ public class BlockMixedTorchWall extends BlockMixedTorch
         {
             // The particle sits 0.27 toward the side opposite FACING and 0.92 above the block
             // base, and each axis is jittered by up to 0.1 either way.
-            Direction enumfacing = ((Direction)stateIn.func_177229_b(FACING)).func_176734_d();
-            double x = pos.func_177958_n() + 0.5 + (rand.nextDouble() - 0.5D) * 0.2D + 0.27 * (double)enumfacing.func_82601_c();
+            Direction enumfacing = stateIn.func_177229_b(FACING).func_176734_d();
+            double x = pos.func_177958_n() + 0.5 + (rand.nextDouble() - 0.5D) * 0.2D + 0.27 * enumfacing.func_82601_c();
             double y = pos.func_177956_o() + 0.7 + (rand.nextDouble() - 0.5D) * 0.2D + 0.22;
-            double z = pos.func_177952_p() + 0.5 + (rand.nextDouble() - 0.5D) * 0.2D + 0.27 * (double)enumfacing.func_82599_e();
+            double z = pos.func_177952_p() + 0.5 + (rand.nextDouble() - 0.5D) * 0.2D + 0.27 * enumfacing.func_82599_e();
             worldIn.func_195594_a(new RedstoneParticleData(red, green, blue, 1.0F), x, y, z, 0.0D, 0.0D, 0.0D);
         }
     }
@@ -129,7 +129,7 @@ public class BlockMixedTorchWall extends BlockMixedTorch
         if (tile instanceof TileEntityPower)
         {
         	TileEntityPower tilepower = (TileEntityPower)tile;
-        	Direction enumfacing = ((Direction)state.func_177229_b(FACING)).func_176734_d();
+        	Direction enumfacing = state.func_177229_b(FACING).func_176734_d();
         	WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
         	int sh_off = 0;
         	int power = redstoneHandler.getRedstonePower(pos.func_177972_a(enumfacing), enumfacing);

@@ -417,9 +417,9 @@ public class BlockMixedWire extends Block implements ITileEntityProvider
 		if (te instanceof TileEntityPower)
 		{
 			TileEntityPower tilepower = (TileEntityPower)te;
-			if (tilepower.getBluePresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
-			if (tilepower.getGreenPresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
-			if (tilepower.getRedPresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
+			if (tilepower.getBluePresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
+			if (tilepower.getGreenPresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
+			if (tilepower.getRedPresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
 		}
 	}
 
@@ -560,7 +560,7 @@ public class BlockMixedWire extends Block implements ITileEntityProvider
 	@OnlyIn(Dist.CLIENT)
 	private static int channelColor(int level)
 	{
-		float f = (float)level / 15.0F;
+		float f = level / 15.0F;
 		float f1 = f * 0.6F + 0.4F;
 		if (level == 0)
 		{

@@ -191,7 +191,7 @@ public class BlockMixedWireHalf extends BlockMixedWire{
    public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack tool){
 	   if(state.func_177230_c() instanceof BlockMixedWireHalf){
 		   ItemStack spawnstack = new ItemStack(Item.field_179220_a.get(getCorrectSlab(this)));
-		   InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, spawnstack);
+		   InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, spawnstack);
 	   }
 	   if(!world.field_72995_K) {
 		   if(state.func_177230_c() instanceof BlockMixedWireHalf && state.func_177229_b(TYPE) == Half.TOP){
@@ -213,9 +213,9 @@ public class BlockMixedWireHalf extends BlockMixedWire{
 			   // A bottom half drops one item for each colour its tile entity reports as present.
 			   if(te instanceof TileEntityPower){
 				   TileEntityPower tilepower = (TileEntityPower)  te;
-			       if(tilepower.getBluePresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
-	               if(tilepower.getGreenPresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
-	               if(tilepower.getRedPresentFromTile()) InventoryHelper.func_180173_a(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
+			       if(tilepower.getBluePresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.bluestone, 1));
+	               if(tilepower.getGreenPresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(ItemsInit.greenstone, 1));
+	               if(tilepower.getRedPresentFromTile()) InventoryHelper.func_180173_a(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151137_ax, 1));
 			   	   
 			   }  
 			   world.func_175713_t(pos);

@@ -13,7 +13,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.IBlockReader;
@@ -100,7 +99,7 @@ public class BlockMulticolor extends Block implements ITileEntityProvider
     @OnlyIn(Dist.CLIENT)
     public static int colorMultiplier(int powerIn)
     {
-    	float red = (float)(powerIn & 15) / 15.0F;
+    	float red = (powerIn & 15) / 15.0F;
     	float green = (float)((powerIn & 240) >> 4) / 15.0F;
     	float blue = (float)((powerIn & 3840) >> 8) / 15.0F;
     	float redMain = red * 0.6F + 0.4F;
@@ -190,8 +189,8 @@ public class BlockMulticolor extends Block implements ITileEntityProvider
         // moved. The super call runs in every case.
         if (!isMoving && state.func_177230_c() != newState.func_177230_c())
         {
-            ItemStack spawnstack = new ItemStack((IItemProvider)Item.field_179220_a.get(BlocksInit.multicolorBlock));
-            InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5, spawnstack);
+            ItemStack spawnstack = new ItemStack(Item.field_179220_a.get(BlocksInit.multicolorBlock));
+            InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, spawnstack);
         }
         super.func_196243_a(state, worldIn, pos, newState, isMoving);
     }

@@ -33,7 +33,7 @@ public class BlockRedstoneTransmitter extends Block
     public BlockRedstoneTransmitter()
     {
         super(Block.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.5F));
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(MODE, EnumTransmitterMode.TRANSMITT));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(MODE, EnumTransmitterMode.TRANSMITT));
     }
     
     public int tickRate(World worldIn)
