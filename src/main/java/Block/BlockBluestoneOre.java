@@ -47,18 +47,18 @@ public class BlockBluestoneOre extends Block {
 	}
 
 	public void func_196270_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
-		BlockBluestoneOre.activate(state, worldIn, pos);
+		activate(state, worldIn, pos);
 		super.func_196270_a(state, worldIn, pos, player);
 	}
 
 	public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {
 		// This handler gets no state argument, so the current state is read from the world at pos.
-		BlockBluestoneOre.activate(worldIn.func_180495_p(pos), worldIn, pos);
+		activate(worldIn.func_180495_p(pos), worldIn, pos);
 		super.func_176199_a(worldIn, pos, entityIn);
 	}
 
 	public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
-		BlockBluestoneOre.activate(state, worldIn, pos);
+		activate(state, worldIn, pos);
 		return super.func_225533_a_(state, worldIn, pos, player, handIn, hit);
 	}
 
@@ -67,7 +67,7 @@ public class BlockBluestoneOre extends Block {
 	 * repeated touches cause no further state writes.
 	 */
 	private static void activate(BlockState state, World world, BlockPos pos) {
-		BlockBluestoneOre.spawnParticles(world, pos);
+		spawnParticles(world, pos);
 		if (!state.func_177229_b(LIT)) {
 			world.func_180501_a(pos, state.func_206870_a(LIT, true), 3);
 		}
@@ -91,13 +91,13 @@ public class BlockBluestoneOre extends Block {
 	public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
 		// Without silk touch this gives 1 to 5 experience, since nextInt(5) yields 0 to 4. With
 		// silk touch it gives none.
-		return silktouch == 0 ? 1 + this.RANDOM.nextInt(5) : 0;
+		return silktouch == 0 ? 1 + RANDOM.nextInt(5) : 0;
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		if (stateIn.func_177229_b(LIT)) {
-			BlockBluestoneOre.spawnParticles(worldIn, pos);
+			spawnParticles(worldIn, pos);
 		}
 
 	}
@@ -108,11 +108,7 @@ public class BlockBluestoneOre extends Block {
 	 */
 	private static void spawnParticles(World world, BlockPos pos) {
 		Random random = world.field_73012_v;
-		Direction[] directions = Direction.values();
-		int count = directions.length;
-
-		for (int i = 0; i < count; ++i) {
-			Direction direction = directions[i];
+		for (Direction direction : Direction.values()) {
 			BlockPos blockpos = pos.func_177972_a(direction);
 			if (!world.func_180495_p(blockpos).func_200015_d(world, blockpos)) {
 				Direction.Axis direction$axis = direction.func_176740_k();

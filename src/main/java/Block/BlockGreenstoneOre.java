@@ -108,11 +108,7 @@ public class BlockGreenstoneOre extends Block {
 	 */
 	private static void spawnParticles(World world, BlockPos pos) {
 		Random random = world.field_73012_v;
-		Direction[] directions = Direction.values();
-		int count = directions.length;
-
-		for (int i = 0; i < count; ++i) {
-			Direction direction = directions[i];
+		for (Direction direction : Direction.values()) {
 			BlockPos blockpos = pos.func_177972_a(direction);
 			if (!world.func_180495_p(blockpos).func_200015_d(world, blockpos)) {
 				Direction.Axis direction$axis = direction.func_176740_k();

@@ -146,11 +146,7 @@ public class BlockMixedBlock extends Block {
 			worldIn.func_180501_a(pos, state, 3);
 			// After the state write, each of the six neighbours is notified, since the packed
 			// power value has changed.
-			Direction[] directions = Direction.values();
-			int count = directions.length;
-
-			for (int i = 0; i < count; ++i) {
-				Direction side = directions[i];
+			for (Direction side : Direction.values()) {
 				worldIn.func_195593_d(pos.func_177972_a(side), this);
 			}
 

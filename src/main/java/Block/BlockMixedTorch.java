@@ -148,8 +148,7 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 		if(tile instanceof TileEntityPower)
 		{
 			TileEntityPower tilepower = (TileEntityPower)tile;
-			int power = tilepower.getPowerFromTile();
-			return power;
+			return tilepower.getPowerFromTile();
 		}
 		return 0;
 	}
@@ -460,15 +459,13 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
             list.add(new Toggle(pos.func_185334_h(), worldIn.func_82737_E()));
         }
 
-        int i = 0;
+        int count = 0;
 
-        for (int j = 0; j < list.size(); ++j)
+        for (Toggle toggle : list)
         {
-            Toggle toggle = list.get(j);
-
             // Counts only toggles at this exact position. The list is shared by every torch in the
             // world.
-            if (toggle.pos.equals(pos) && ++i >= 8)
+            if (toggle.pos.equals(pos) && ++count >= 8)
             {
                 return true;
             }
