@@ -111,13 +111,13 @@ public class BlockGreenstoneOre extends Block {
 		for (Direction direction : Direction.values()) {
 			BlockPos blockpos = pos.func_177972_a(direction);
 			if (!world.func_180495_p(blockpos).func_200015_d(world, blockpos)) {
-				Direction.Axis direction$axis = direction.func_176740_k();
+				Direction.Axis axis = direction.func_176740_k();
 				// Along the face's axis a unit step of plus or minus 1 gives 1.0625 or -0.0625, so
 				// the particle sits 0.0625 outside that face. The other axes are random within the
 				// block.
-				double d0 = direction$axis == Direction.Axis.X ? 0.5D + 0.5625D * direction.func_82601_c() : random.nextFloat();
-				double d1 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * direction.func_96559_d() : random.nextFloat();
-				double d2 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * direction.func_82599_e() : random.nextFloat();
+				double d0 = axis == Direction.Axis.X ? 0.5D + 0.5625D * direction.func_82601_c() : random.nextFloat();
+				double d1 = axis == Direction.Axis.Y ? 0.5D + 0.5625D * direction.func_96559_d() : random.nextFloat();
+				double d2 = axis == Direction.Axis.Z ? 0.5D + 0.5625D * direction.func_82599_e() : random.nextFloat();
 				// The colour components 0.4, 1.0 and 0.4 make green the strongest.
 				world.func_195594_a(new RedstoneParticleData(0.4F, 1.0F, 0.4F, 1.0F), pos.func_177958_n() + d0, pos.func_177956_o() + d1, pos.func_177952_p() + d2, 0.0D, 0.0D, 0.0D);
 			}

@@ -139,29 +139,29 @@ public class BlockMixedComparator extends BlockMixedDiode {
     protected int calculateInputStrength(World worldIn, BlockPos pos, BlockState state) {
         // The result of the first check ahead replaces the inherited strength outright rather than
         // being combined with it.
-        int i = super.calculateInputStrength(worldIn, pos, state);
+        int strength = super.calculateInputStrength(worldIn, pos, state);
         Direction direction = state.func_177229_b(field_185512_D);
         BlockPos blockpos = pos.func_177972_a(direction);
         BlockState iblockstate = worldIn.func_180495_p(blockpos);
 
         if (iblockstate.func_185912_n()) {
-            i = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
-        } else if ((i & 0xF) < 15 && (i & 0xF0) < 0xF0 && (i & 0xF00) < 0xF00 && iblockstate.func_215686_e(worldIn, blockpos)) {
+            strength = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
+        } else if ((strength & 0xF) < 15 && (strength & 0xF0) < 0xF0 && (strength & 0xF00) < 0xF00 && iblockstate.func_215686_e(worldIn, blockpos)) {
             blockpos = blockpos.func_177972_a(direction);
             iblockstate = worldIn.func_180495_p(blockpos);
 
             if (iblockstate.func_185912_n()) {
-                i = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
+                strength = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
             } else if (iblockstate.func_185904_a() == Material.field_151579_a) {
                 ItemFrameEntity entityitemframe = this.findItemFrame(worldIn, direction, blockpos);
 
                 if (entityitemframe != null) {
-                    i = entityitemframe.func_174866_q();
+                    strength = entityitemframe.func_174866_q();
                 }
             }
         }
 
-        return i;
+        return strength;
     }
 
     @Nullable

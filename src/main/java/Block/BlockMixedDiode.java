@@ -63,11 +63,11 @@ public abstract class BlockMixedDiode extends HorizontalBlock implements ITileEn
      * gives 2.
      */
     public int isRepeaterPowered(World worldIn, BlockPos pos, BlockState state) {
-        int i = getActiveSignal(worldIn, pos, state);
+        int power = getActiveSignal(worldIn, pos, state);
         int is_pow = 0;
-        if ((i&0x000f) > 0) is_pow = 1;
-        if ((i&0x00f0) > 0) is_pow |=  2;
-        if ((i&0x0f00) > 0) is_pow |=  4;
+        if ((power&0x000f) > 0) is_pow = 1;
+        if ((power&0x00f0) > 0) is_pow |=  2;
+        if ((power&0x0f00) > 0) is_pow |=  4;
         return is_pow;
     }
 
@@ -212,15 +212,15 @@ public abstract class BlockMixedDiode extends HorizontalBlock implements ITileEn
         if (tileentity instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tileentity;
             int sh_pow = 0x00;
-            int i = this.calculateInputStrength(worldIn, pos, state);
+            int input = this.calculateInputStrength(worldIn, pos, state);
             if (tilepower.getRedPresentFromTile()) {
-                if ((i&0x00f) > 0) sh_pow = 1;
+                if ((input&0x00f) > 0) sh_pow = 1;
             }
             if (tilepower.getGreenPresentFromTile()) {
-                if ((i&0x0f0) > 0) sh_pow |= 2;
+                if ((input&0x0f0) > 0) sh_pow |= 2;
             }
             if (tilepower.getBluePresentFromTile()) {
-                if ((i&0xf00) > 0) sh_pow |= 4;
+                if ((input&0xf00) > 0) sh_pow |= 4;
             }
             return sh_pow;
         }  else return 0;

@@ -87,8 +87,8 @@ public class BlockMixedRepeater extends BlockMixedDiode
                 		tilepower.setBluePresentToTile();
                 		// Bit 4 of shouldBePowered marks blue input, bit 2 green and bit 1 red.
                 		// Only a matching input starts that channel at 15.
-                		int r = shouldBePowered(worldIn, pos, state);
-                		if((r & 4) != 0){
+                		int shouldPower = shouldBePowered(worldIn, pos, state);
+                		if((shouldPower & 4) != 0){
 
                 			tilepower.setBluePowerToTile(15);
                 			power = true;
@@ -108,8 +108,8 @@ public class BlockMixedRepeater extends BlockMixedDiode
                 	if (player.field_71071_by.func_70448_g().func_190916_E() > 1 && !tilepower.getGreenPresentFromTile()) {
 
                 		tilepower.setGreenPresentToTile();
-                		int r = shouldBePowered(worldIn, pos, state);
-                		if((r & 2) != 0){
+                		int shouldPower = shouldBePowered(worldIn, pos, state);
+                		if((shouldPower & 2) != 0){
 
                 			tilepower.setGreenPowerToTile(15);
                 			power = true;
@@ -127,8 +127,8 @@ public class BlockMixedRepeater extends BlockMixedDiode
                 	if (player.field_71071_by.func_70448_g().func_190916_E() > 1 && !tilepower.getRedPresentFromTile()) {
 
                 		tilepower.setRedPresentToTile();
-                		int r = shouldBePowered(worldIn, pos, state);
-                		if((r & 1) != 0){
+                		int shouldPower = shouldBePowered(worldIn, pos, state);
+                		if((shouldPower & 1) != 0){
 
                 			tilepower.setRedPowerToTile(15);
                 			power = true;
@@ -302,29 +302,29 @@ public class BlockMixedRepeater extends BlockMixedDiode
             TileEntityPower tilepower = (TileEntityPower)tileentity;
 
             boolean particle = false;
-            float f0 = 0.4f;
-            float f1 = 0.4f;
-            float f2 = 0.4f;
+            float red = 0.4f;
+            float green = 0.4f;
+            float blue = 0.4f;
 
             // A powered channel shows at 1.0 and an unpowered one at 0.4. No particle appears
             // unless at least one channel is above 0.
             if(tilepower.getRedPowerFromTile() > 0){
 
-                f0 = 1f;
+                red = 1f;
                 particle = true;
 
             }
 
             if(tilepower.getGreenPowerFromTile() > 0){
 
-                f1 = 1f;
+                green = 1f;
                 particle = true;
 
             }
 
             if(tilepower.getBluePowerFromTile() > 0){
 
-                f2 = 1f;
+                blue = 1f;
                 particle = true;
 
             }
@@ -332,20 +332,20 @@ public class BlockMixedRepeater extends BlockMixedDiode
             if(particle){
 
                 Direction direction = stateIn.func_177229_b(field_185512_D);
-                double d0 = pos.func_177958_n() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
-                double d1 = pos.func_177956_o() + 0.4f + (rand.nextFloat() - 0.5f) * 0.2;
-                double d2 = pos.func_177952_p() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
+                double x = pos.func_177958_n() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
+                double y = pos.func_177956_o() + 0.4f + (rand.nextFloat() - 0.5f) * 0.2;
+                double z = pos.func_177952_p() + 0.5f + (rand.nextFloat() - 0.5f) * 0.2;
                 // The particle sits at one of two torch spots, chosen at random. It is either 5/16
                 // behind the centre or (DELAY*2-1)/16 ahead along the facing. With DELAY 2 that is
                 // 3/16 = 0.1875.
-                float f = -5.0f;
+                float offset = -5.0f;
                 if (rand.nextBoolean()) {
-                    f = stateIn.func_177229_b(DELAY) * 2 - 1;
+                    offset = stateIn.func_177229_b(DELAY) * 2 - 1;
                 }
-                f /= 16.0f;
-                final double d3 = f * direction.func_82601_c();
-                final double d4 = f * direction.func_82599_e();
-                worldIn.func_195594_a(new RedstoneParticleData(f0, f1, f2, 1.0f), d0 + d3, d1, d2 + d4, 0.0, 0.0, 0.0);
+                offset /= 16.0f;
+                final double dx = offset * direction.func_82601_c();
+                final double dz = offset * direction.func_82599_e();
+                worldIn.func_195594_a(new RedstoneParticleData(red, green, blue, 1.0f), x + dx, y, z + dz, 0.0, 0.0, 0.0);
 
             }
 

@@ -154,12 +154,12 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 	}
 	private int isOn(World worldIn, BlockPos pos, BlockState state)
 	{
-		int i = this.getActiveSignal(worldIn, pos, state);
+		int power = this.getActiveSignal(worldIn, pos, state);
 		int is_on = 0;
 		// Bitmask of lit channels: 1 red (bits 0-3), 2 green (4-7), 4 blue (8-11).
-		if((i & 15) > 0) is_on = 1;
-		if((i & 240) > 0) is_on |= 2;
-		if((i & 3840) > 0) is_on |= 4;
+		if((power & 15) > 0) is_on = 1;
+		if((power & 240) > 0) is_on |= 2;
+		if((power & 3840) > 0) is_on |= 4;
 
 		return is_on;
 	}
@@ -174,26 +174,26 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 		WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);	
 		int sh_off = 0;
-		int i = redstoneHandler.getRedstonePower(pos.func_177977_b(), Direction.DOWN);
+		int power = redstoneHandler.getRedstonePower(pos.func_177977_b(), Direction.DOWN);
 		boolean nand_flag = true;
 		
 		if(tilepower.getRedPresentFromTile())//Check if red is present
 		{
-			if((i & 15) > 0)
+			if((power & 15) > 0)
 				sh_off = 1;
 			else
 				nand_flag = false;
 		}
 		if(tilepower.getGreenPresentFromTile())//Check if green is present
 		{
-			if((i & 240) > 0)
+			if((power & 240) > 0)
 				sh_off |= 2;
 			else
 				nand_flag = false;
 		}
 		if(tilepower.getBluePresentFromTile())//Check if blue is present
 		{
-			if((i & 3840) > 0)
+			if((power & 3840) > 0)
 				sh_off |= 4;
 			else
 				nand_flag = false;
@@ -398,33 +398,33 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 	{
 		int power = getActiveSignal(worldIn, pos, stateIn);
 		boolean particle = false;
-		float f0 = 0.4F;
-		float f1 = 0.4F;
-		float f2 = 0.4F;
+		float red = 0.4F;
+		float green = 0.4F;
+		float blue = 0.4F;
 		// Lit channels give 1.0 and unlit ones 0.4. Particles appear only when at least one
 		// channel is lit, jittered ±0.1 around the flame.
 		if ((power & 15) > 0)
 		{
-			f0 = 1.0F;
+			red = 1.0F;
 			particle = true;
 		}
 		if ((power & 240) > 0)
 		{
-			f1 = 1.0F;
+			green = 1.0F;
 			particle = true;
 		}
 		if ((power & 3840) > 0)
 		{
-			f2 = 1.0F;
+			blue = 1.0F;
 			particle = true;
 		}
 
 			if(particle)
 			{
-				double d0 = pos.func_177958_n() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
-				double d1 = pos.func_177956_o() + 0.7D + (rand.nextDouble() - 0.5D) * 0.2D;
-				double d2 = pos.func_177952_p() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
-				worldIn.func_195594_a(new RedstoneParticleData(f0, f1, f2, 1.0F), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double x = pos.func_177958_n() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
+				double y = pos.func_177956_o() + 0.7D + (rand.nextDouble() - 0.5D) * 0.2D;
+				double z = pos.func_177952_p() + 0.5D + (rand.nextDouble() - 0.5D) * 0.2D;
+				worldIn.func_195594_a(new RedstoneParticleData(red, green, blue, 1.0F), x, y, z, 0.0D, 0.0D, 0.0D);
 			}
 	}
 
@@ -499,25 +499,25 @@ public class BlockMixedTorch extends TorchBlock implements ITileEntityProvider
 	@OnlyIn(Dist.CLIENT)
 	public static int colorMultiplier(int powerFromTileIn, BlockState stateIn)
 	{
-		int i = 0;
-		int j = 0;
-		int k = 0;
+		int r = 0;
+		int g = 0;
+		int b = 0;
 		{
 			// With the low 12 bits all zero, bits 0x1000, 0x2000 and 0x4000 pick the colours
 			// instead. Example: 0x0F0 gives 0xFF00FD00.
 			if((powerFromTileIn & 0xFFF) == 0)
 			{
-				if((powerFromTileIn & 0x1000) > 0) i = 253;
-				if((powerFromTileIn & 0x2000) > 0) j = 253;
-				if((powerFromTileIn & 0x4000) > 0) k = 253;
+				if((powerFromTileIn & 0x1000) > 0) r = 253;
+				if((powerFromTileIn & 0x2000) > 0) g = 253;
+				if((powerFromTileIn & 0x4000) > 0) b = 253;
 			}
 			else
 			{
-				if((powerFromTileIn & 15) > 0) i = 253;
-				if((powerFromTileIn & 240) > 0) j = 253;
-				if((powerFromTileIn & 3840) > 0) k = 253;
+				if((powerFromTileIn & 15) > 0) r = 253;
+				if((powerFromTileIn & 240) > 0) g = 253;
+				if((powerFromTileIn & 3840) > 0) b = 253;
 			}
-			return -16777216 | i << 16 | j << 8 | k;
+			return -16777216 | r << 16 | g << 8 | b;
 		}
 	}
 

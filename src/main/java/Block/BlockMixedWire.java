@@ -300,32 +300,32 @@ public class BlockMixedWire extends Block implements ITileEntityProvider
 	{
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
 		WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
-		int i = tilepower.getPowerFromTile();
+		int oldPower = tilepower.getPowerFromTile();
 		canProvidePower = false;
-		int j = redstoneHandler.getRedstonePowerFromNeighbors(pos);
+		int input = redstoneHandler.getRedstonePowerFromNeighbors(pos);
 		canProvidePower = true;
-		int k = 0;
+		int wirePower = 0;
 
 		for (Direction direction : Direction.Plane.HORIZONTAL)
 		{
 			BlockPos blockpos = pos.func_177972_a(direction);
 			if (BlockMixedWireHalf.checkWireConnectPossible(worldIn, pos, blockpos, direction, 0))
-				k = redstoneHandler.splitMaxPowerValue(k, redstoneHandler.getPowerFromTile(blockpos), false);
+				wirePower = redstoneHandler.splitMaxPowerValue(wirePower, redstoneHandler.getPowerFromTile(blockpos), false);
 			if (BlockMixedWireHalf.checkWireConnectPossible(worldIn, pos, blockpos, direction, 1))
-				k = redstoneHandler.splitMaxPowerValue(k, redstoneHandler.getPowerFromTile(blockpos.func_177984_a()), false);
+				wirePower = redstoneHandler.splitMaxPowerValue(wirePower, redstoneHandler.getPowerFromTile(blockpos.func_177984_a()), false);
 			if (BlockMixedWireHalf.checkWireConnectPossible(worldIn, pos, blockpos, direction, 2))
-				k = redstoneHandler.splitMaxPowerValue(k, redstoneHandler.getPowerFromTile(blockpos.func_177977_b()), false);
+				wirePower = redstoneHandler.splitMaxPowerValue(wirePower, redstoneHandler.getPowerFromTile(blockpos.func_177977_b()), false);
 		}
 
 		int mask = 0;
 		if (tilepower.getRedPresentFromTile()) mask |= 0xF;
 		if (tilepower.getGreenPresentFromTile()) mask |= 0xF0;
 		if (tilepower.getBluePresentFromTile()) mask |= 0xF00;
-		int l = redstoneHandler.splitMaxPowerValue(j, decreasePower(k), false) & mask;
+		int newPower = redstoneHandler.splitMaxPowerValue(input, decreasePower(wirePower), false) & mask;
 
-		if (i != l)
+		if (oldPower != newPower)
 		{
-			tilepower.setPowerToTile(l);
+			tilepower.setPowerToTile(newPower);
 			this.blocksNeedingUpdate.add(pos);
 
 			for (Direction direction : Direction.values())
@@ -551,10 +551,10 @@ public class BlockMixedWire extends Block implements ITileEntityProvider
 	@OnlyIn(Dist.CLIENT)
 	public static int colorMultiplier(int power, int present)
 	{
-		int i = (present & 1) > 0 ? channelColor(power & 15) : 0;
-		int j = (present & 2) > 0 ? channelColor((power & 240) >> 4) : 0;
-		int k = (present & 4) > 0 ? channelColor((power & 3840) >> 8) : 0;
-		return -16777216 | i << 16 | j << 8 | k;
+		int r = (present & 1) > 0 ? channelColor(power & 15) : 0;
+		int g = (present & 2) > 0 ? channelColor((power & 240) >> 4) : 0;
+		int b = (present & 4) > 0 ? channelColor((power & 3840) >> 8) : 0;
+		return -16777216 | r << 16 | g << 8 | b;
 	}
 
 	@OnlyIn(Dist.CLIENT)

@@ -86,29 +86,29 @@ public class BlockMixedWireHalf extends BlockMixedWire{
 	public void func_196248_b(BlockState state, IWorld worldIn, BlockPos pos, int flags) {
         // For each horizontal side, the blocks diagonally below and diagonally above are updated.
         // The try block closes the pooled position after the loop.
-        try (BlockPos.PooledMutable blockpos$pooledmutable = BlockPos.PooledMutable.func_185346_s()) {
+        try (BlockPos.PooledMutable mutablepos = BlockPos.PooledMutable.func_185346_s()) {
            for(Direction direction : Direction.Plane.HORIZONTAL) {
         	   
 	          // The position is reset from pos before offsetting, because the moves accumulate on
 	          // the same mutable object.
-	          blockpos$pooledmutable.func_189533_g(pos).func_189536_c(direction).func_189536_c(Direction.DOWN);
-	          BlockState blockstate4 = worldIn.func_180495_p(blockpos$pooledmutable);
-              if (blockstate4.func_177230_c() != Blocks.field_190976_dk) {
+	          mutablepos.func_189533_g(pos).func_189536_c(direction).func_189536_c(Direction.DOWN);
+	          BlockState blockstatebottom = worldIn.func_180495_p(mutablepos);
+              if (blockstatebottom.func_177230_c() != Blocks.field_190976_dk) {
 	            // Stepping back toward pos from the diagonal lands directly below pos. For NORTH,
 	            // pos+north+down followed by south gives pos+down.
-	            BlockPos blockpos = blockpos$pooledmutable.func_177972_a(direction.func_176734_d());
-	            BlockState blockstate = blockstate4.func_196956_a(direction.func_176734_d(), worldIn.func_180495_p(blockpos), worldIn, blockpos$pooledmutable, blockpos);
-	            func_196263_a(blockstate4, blockstate, worldIn, blockpos$pooledmutable, flags);
+	            BlockPos blockposbottom = mutablepos.func_177972_a(direction.func_176734_d());
+	            BlockState newstatebottom = blockstatebottom.func_196956_a(direction.func_176734_d(), worldIn.func_180495_p(blockposbottom), worldIn, mutablepos, blockposbottom);
+	            func_196263_a(blockstatebottom, newstatebottom, worldIn, mutablepos, flags);
               }
              
               // This is the same step for the diagonal above. Here blockpostop ends up directly
               // above pos.
-              blockpos$pooledmutable.func_189533_g(pos).func_189536_c(direction).func_189536_c(Direction.UP);
-              BlockState blockstatetop = worldIn.func_180495_p(blockpos$pooledmutable);
+              mutablepos.func_189533_g(pos).func_189536_c(direction).func_189536_c(Direction.UP);
+              BlockState blockstatetop = worldIn.func_180495_p(mutablepos);
               if (blockstatetop.func_177230_c() != Blocks.field_190976_dk) {
-                 BlockPos blockpostop = blockpos$pooledmutable.func_177972_a(direction.func_176734_d());
-                 BlockState blockstatet2 = blockstatetop.func_196956_a(direction.func_176734_d(), worldIn.func_180495_p(blockpostop), worldIn, blockpos$pooledmutable, blockpostop);
-                 func_196263_a(blockstatetop, blockstatet2, worldIn, blockpos$pooledmutable, flags);
+                 BlockPos blockpostop = mutablepos.func_177972_a(direction.func_176734_d());
+                 BlockState newstatetop = blockstatetop.func_196956_a(direction.func_176734_d(), worldIn.func_180495_p(blockpostop), worldIn, mutablepos, blockpostop);
+                 func_196263_a(blockstatetop, newstatetop, worldIn, mutablepos, flags);
               }
            }
            
@@ -312,10 +312,10 @@ public class BlockMixedWireHalf extends BlockMixedWire{
    						if(isPowerSourceAt(worldIn, origin, direction))
    							enumset.add(direction);
    					}
-   					boolean flag1 = isBlockWire || (oneoutface.func_177230_c() instanceof BlockMixedWireHalf && oneoutface.func_177229_b(TYPE) == Half.BOTTOM);
+   					boolean connectsBelow = isBlockWire || (oneoutface.func_177230_c() instanceof BlockMixedWireHalf && oneoutface.func_177229_b(TYPE) == Half.BOTTOM);
 	   				// This connects only when side is a power-source side and neither direction
 	   				// derived from side by func_176735_f or func_176746_e is one.
-	   				if(flag1 && enumset.contains(side) && !enumset.contains(side.func_176735_f()) && !enumset.contains(side.func_176746_e())) return true;
+	   				if(connectsBelow && enumset.contains(side) && !enumset.contains(side.func_176735_f()) && !enumset.contains(side.func_176746_e())) return true;
 	   				// Wire or a top half below the face blocks the connection in this case.
 	   				if(isBlockWire || (oneoutface.func_177230_c() instanceof BlockMixedWireHalf && oneoutface.func_177229_b(TYPE) == Half.TOP)) return false;
    				}

@@ -161,11 +161,11 @@ public class BlockMulticolor extends Block implements ITileEntityProvider
     	float blueSum = blueMain + redToBlue + greenToBlue;
     	// For power 0x00F, red sums to 1.0, which is 255. Green sums to 0.3 + 0.2 = 0.5, which is
     	// 127, and blue to 0.3, which is 76.
-    	int i = MathHelper.func_76125_a((int)(redSum * 255.0F), 0, 255);
-    	int j = MathHelper.func_76125_a((int)(greenSum * 255.0F), 0, 255);
-    	int k = MathHelper.func_76125_a((int)(blueSum * 255.0F), 0, 255);
+    	int r = MathHelper.func_76125_a((int)(redSum * 255.0F), 0, 255);
+    	int g = MathHelper.func_76125_a((int)(greenSum * 255.0F), 0, 255);
+    	int b = MathHelper.func_76125_a((int)(blueSum * 255.0F), 0, 255);
     	// -16777216 is 0xFF000000, a fully opaque alpha byte.
-    	return -16777216 | i << 16 | j << 8 | k;
+    	return -16777216 | r << 16 | g << 8 | b;
     }
     
     public int getColor()

@@ -68,11 +68,11 @@ public class BlockRedstoneTransmitter extends Block
         	Direction facing = state.func_177229_b(FACING);
         	for (int dist = 1; dist <= 16; dist++)
         	{
-        		BlockPos pos_int = pos.func_177967_a(facing, dist);
-            	Block block = worldIn.func_180495_p(pos_int).func_177230_c();
+        		BlockPos target = pos.func_177967_a(facing, dist);
+            	Block block = worldIn.func_180495_p(target).func_177230_c();
         		if (block instanceof BlockMulticolor)
         		{
-                    BlockMulticolor.setActualColor(worldIn, pos_int, 0, facing.func_176734_d());
+                    BlockMulticolor.setActualColor(worldIn, target, 0, facing.func_176734_d());
         		}
         	}
         }
@@ -106,11 +106,11 @@ public class BlockRedstoneTransmitter extends Block
     	
     	for (int dist = 1; dist <= 16; dist++)
     	{
-    		BlockPos pos_int = pos.func_177967_a(facing, dist);
-        	Block block = worldIn.func_180495_p(pos_int).func_177230_c();
+    		BlockPos target = pos.func_177967_a(facing, dist);
+        	Block block = worldIn.func_180495_p(target).func_177230_c();
     		if (block instanceof BlockMulticolor)
     		{
-                BlockMulticolor.setActualColor(worldIn, pos_int, input, facing.func_176734_d());
+                BlockMulticolor.setActualColor(worldIn, target, input, facing.func_176734_d());
     		}
     		if (block instanceof BlockRedstoneTransmitter)
     		{
