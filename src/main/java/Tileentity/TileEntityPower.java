@@ -231,8 +231,8 @@ public class TileEntityPower extends TileEntity {
     /**
      * Keeps the tile entity when only the state changes and the block stays the same.
      */
-    public boolean shouldRefresh(World world, BlockPos pos, BlockState oldState, BlockState newSate){
-        return oldState.func_177230_c()!=newSate.func_177230_c();
+    public boolean shouldRefresh(World world, BlockPos pos, BlockState oldState, BlockState newState){
+        return oldState.func_177230_c()!=newState.func_177230_c();
     }
 
 }

@@ -64,7 +64,7 @@ public class Events {
    * 
    */
   @SubscribeEvent
-  public void onDebugOverlay(final RenderGameOverlayEvent.Text Event) {
+  public void onDebugOverlay(final RenderGameOverlayEvent.Text event) {
     // If a screen is open or F3 isn't shown, don't process the code
     if (Minecraft.func_71410_x().field_147125_j != null || !Minecraft.func_71410_x().field_71474_y.field_74330_P) {
       return;
@@ -81,18 +81,18 @@ public class Events {
 
       // The value packs three 4-bit levels: bits 0-3 red, 4-7 green, 8-11 blue. Example: 0x0A5
       // gives red 5, green 10, blue 0. The launcher readout ignores the presence bits.
-      Event.getRight().add("power_red: " + (pow & 0xF));
-      Event.getRight().add("power_green: " + ((pow & 0xF0) >> 4));
-      Event.getRight().add("power_blue: " + ((pow & 0xF00) >> 8));
+      event.getRight().add("power_red: " + (pow & 0xF));
+      event.getRight().add("power_green: " + ((pow & 0xF0) >> 4));
+      event.getRight().add("power_blue: " + ((pow & 0xF00) >> 8));
     } else if (tile instanceof TileEntityPower) {
       final TileEntityPower tilepower = (TileEntityPower) tile;
       final int pow = tilepower.getPower();
 
       // Bits 0x1000, 0x2000 and 0x4000 flag whether the red, green and blue channels are present,
       // and an absent channel shows -1. Example: 0x3025 gives red 5, green 2, blue -1.
-      Event.getRight().add("power_red: " + ((pow & 0x1000) > 0 ? (pow & 0xF) : -1));
-      Event.getRight().add("power_green: " + ((pow & 0x2000) > 0 ? ((pow & 0xF0) >> 4) : -1));
-      Event.getRight().add("power_blue: " + ((pow & 0x4000) > 0 ? ((pow & 0xF00) >> 8) : -1));
+      event.getRight().add("power_red: " + ((pow & 0x1000) > 0 ? (pow & 0xF) : -1));
+      event.getRight().add("power_green: " + ((pow & 0x2000) > 0 ? ((pow & 0xF0) >> 4) : -1));
+      event.getRight().add("power_blue: " + ((pow & 0x4000) > 0 ? ((pow & 0xF00) >> 8) : -1));
     }
   }
 

@@ -35,18 +35,18 @@ public class ModColorHandler {
             public int getColor(BlockState state, ILightReader world, BlockPos pos, int tintIndex) {
                 TileEntity tile = world.func_175625_s(pos);
                 if (tile instanceof TileEntityPower) {
-                    TileEntityPower tilemixwire = (TileEntityPower) tile;
+                    TileEntityPower tilepower = (TileEntityPower) tile;
                     // The power value packs three 4-bit channels as [BBBB][GGGG][RRRR]. For
                     // example, 0x3A5 gives red 5, green 10 and blue 3.
-                    int red = tilemixwire.getPower() & 0x000f;
-                    int green = (tilemixwire.getPower() & 0x00f0) >> 4;
-                    int blue = (tilemixwire.getPower() & 0x0f00) >> 8;
+                    int red = tilepower.getPower() & 0x000f;
+                    int green = (tilepower.getPower() & 0x00f0) >> 4;
+                    int blue = (tilepower.getPower() & 0x0f00) >> 8;
 
-                    int pmet = tilemixwire.getPresentFromTile();
+                    int present = tilepower.getPresentFromTile();
                     
                     // Repacking the three nibbles keeps only the low 12 bits of getPower(), so any
                     // flag bits above them never reach colorMultiplier.
-                    return BlockMixedWire.colorMultiplier((blue << 8 | green << 4 | red), pmet);
+                    return BlockMixedWire.colorMultiplier((blue << 8 | green << 4 | red), present);
                 }
                 // Without a power tile, for example while the tile is not yet loaded, this returns
                 // -1, the untinted value.
@@ -73,9 +73,9 @@ public class ModColorHandler {
             public int getColor(BlockState state, ILightReader world, BlockPos pos, int tintIndex) {
                 TileEntity tile = world.func_175625_s(pos);
                 if (tile instanceof TileEntityPower) {
-                    TileEntityPower tilemixwire = (TileEntityPower) tile;
+                    TileEntityPower tilepower = (TileEntityPower) tile;
                     
-                    return BlockMixedTorch.colorMultiplier(tilemixwire.getPower(), state);
+                    return BlockMixedTorch.colorMultiplier(tilepower.getPower(), state);
                 }
                 // Without a power tile, the torch and repeater handlers return 0, not the -1 used
                 // for wires.
@@ -88,9 +88,9 @@ public class ModColorHandler {
             public int getColor(BlockState state, ILightReader world, BlockPos pos, int tintIndex) {
                 TileEntity tile = world.func_175625_s(pos);
                 if (tile instanceof TileEntityPower) {
-                    TileEntityPower tilemixwire = (TileEntityPower) tile;
+                    TileEntityPower tilepower = (TileEntityPower) tile;
                     
-                    return BlockMixedRepeater.colorMultiplier(tilemixwire.getPower());
+                    return BlockMixedRepeater.colorMultiplier(tilepower.getPower());
                 }
                 return 0;
             }

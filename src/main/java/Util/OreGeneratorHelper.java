@@ -22,22 +22,22 @@ public class OreGeneratorHelper {
      * @param state    - defines what ore to generate
      * @param miny     - the minimum y-level ore generates
      * @param maxy     - the maximum y-level ore generates
-     * @param vienSize - passed as the count of the placement (veins per chunk)
-     * @param count    - passed as the size of the ore feature (blocks per vein)
+     * @param veinCount - passed as the count of the placement (veins per chunk)
+     * @param veinSize  - passed as the size of the ore feature (blocks per vein)
      */
 
 
-    public static void generateOre(BlockState state, int miny, int maxy, int vienSize, int count) {
+    public static void generateOre(BlockState state, int miny, int maxy, int veinCount, int veinSize) {
         // NATURAL_STONE filler only replaces natural stone blocks. Biomes whose terrain has none
         // get no ore, even though the feature is still added.
         for(Biome biome : ForgeRegistries.BIOMES) {
-            // miny fills both offset arguments of CountRangeConfig, and vienSize is its first
+            // miny fills both offset arguments of CountRangeConfig, and veinCount is its first
             // argument.
             ConfiguredPlacement<?> customConfig = Placement.field_215028_n.func_227446_a_(
-                new CountRangeConfig(vienSize, miny, miny, maxy));
+                new CountRangeConfig(veinCount, miny, miny, maxy));
             biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES,
                     Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(
-                            OreFeatureConfig.FillerBlockType.NATURAL_STONE, state, count))
+                            OreFeatureConfig.FillerBlockType.NATURAL_STONE, state, veinSize))
                             .func_227228_a_(customConfig));
         }
     }

@@ -95,7 +95,7 @@ public class WorldRedstoneHandler {
                 return 4095;
             }
 
-            totalPower = this.splitGreatherValue(checkedPower, totalPower);
+            totalPower = this.splitGreaterValue(checkedPower, totalPower);
         }
 
         return totalPower;
@@ -209,7 +209,7 @@ public class WorldRedstoneHandler {
      * Same per-channel maximum as the non-global case of splitMaxPowerValue. On a tie, power2's
      * channel is kept, which has the same value.
      */
-    private int splitGreatherValue(int power1, int power2) {
+    private int splitGreaterValue(int power1, int power2) {
         int red1 = (power1 & 0x000F);
         int green1 = (power1 & 0x00F0) >> 4;
         int blue1 = (power1 & 0x0F00) >> 8;
